@@ -1,0 +1,7 @@
+package com.zendarel.fenggou.bean;
+
+/**
+ * Has no fields, so equals and hashCode fall back to object identity.
+ */
+public class DefaultAddressBean {
+}

@@ -1,0 +1,6 @@
+package com.zendarel.fenggou.lib.add_pic_view;
+
+public interface ItemClickCallBack {
+
+    void showPic(int pos);
+}

@@ -1,0 +1,7 @@
+package com.zendarel.fenggou.lib.large_title;
+
+public enum ScrollState {
+    STOP,
+    UP,
+    DOWN
+}

@@ -13,7 +13,7 @@ public class TestNativeActivity extends Activity {
         findViewById(R.id.btn_go_flutter).setOnClickListener(v -> {
             // Started from an Activity, so no NEW_TASK flag is needed, unlike in
             // NativeRouterPlugin.
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, UmengTestActivity.class);
             intent.putExtra("route", "/test");
             startActivity(intent);
         });

@@ -26,6 +26,7 @@ public class UmengTestActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         //调用原有的注册
         GeneratedPluginRegistrant.registerWith(flutterEngine);
+        flutterEngine.getPlugins().add(new NativeRouterPlugin(getApplication()));
         // Channel is set up after the generated plugins are registered.
         createChannel(flutterEngine.getDartExecutor());
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine's MethodChannel (Flutter is not served): method calls and their
 // results travel over a BinaryMessenger. A reply is an envelope Object[]: {"success", value} or
-// {"error", code, message, details}; a null reply means not implemented, as in Flutter.
+// {"error", code, message, details}; a null reply means not implemented, as in Flutter. A handler
+// that throws answers with the error "error" and the exception's message.
 package io.flutter.plugin.common;
 
 public class MethodChannel {
@@ -19,7 +20,7 @@ public class MethodChannel {
         }
         messenger.setMessageHandler(name, (message, reply) -> {
             MethodCall call = (MethodCall) message;
-            handler.onMethodCall(call, new Result() {
+            Result result = new Result() {
                 @Override
                 public void success(Object result) {
                     reply.reply(new Object[]{"success", result});
@@ -34,7 +35,13 @@ public class MethodChannel {
                 public void notImplemented() {
                     reply.reply(null);
                 }
-            });
+            };
+            try {
+                handler.onMethodCall(call, result);
+            } catch (Exception e) {
+                // as Flutter does: a handler that throws answers with an error
+                result.error("error", e.getMessage(), null);
+            }
         });
     }
 

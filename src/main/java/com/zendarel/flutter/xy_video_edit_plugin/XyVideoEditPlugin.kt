@@ -94,7 +94,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             )
             var mDisposable: Disposable? = null
 
-            VideoUtil.cutVideo(videoPath, trimmedVideoPath, startSec / 1000, endSec / 1000)!!
+            VideoUtil.cutVideo(videoPath!!, trimmedVideoPath, startSec / 1000.0, endSec / 1000.0)!!
                 .subscribe(object : Observer<String> {
                     override fun onComplete() {
                         mDisposable?.dispose()

@@ -1,0 +1,50 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder (not served): finds views by id
+// (cached) and sets them up with chainable calls.
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (V) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
+        TextView view = getView(viewId);
+        view.setTextColor(textColor);
+        return this;
+    }
+
+    /** visible: VISIBLE, else GONE. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    /** visible: VISIBLE, else INVISIBLE. */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendarel.fenggou.bean;
+
+public class GetDetailCollectionBean {
+
+    private String code;
+    private boolean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+}

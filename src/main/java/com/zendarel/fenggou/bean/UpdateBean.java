@@ -1,0 +1,4 @@
+package com.zendarel.fenggou.bean;
+
+public class UpdateBean {
+}

@@ -27,6 +27,10 @@ public class CategoryBean {
         }
 
         public static class DataBean {
+            private String name;
+            public String getName() { return name; }
+            private String image;
+            public String getImage() { return image; }
 
             private int id;
             private int grade;

@@ -3,13 +3,13 @@ package com.zendarel.fenggou.bean;
 import java.util.List;
 
 /**
- * data is handed to DeliveryAdapter as is; no caller reads members of its items.
+ * data: the DaDa delivery log entries that DeliveryAdapter lists.
  */
 public class DeliveryStatusDaDaBean {
 
     private String code;
     private String message;
-    private List<Object> data;
+    private List<DataBean> data;
 
     public String getCode() {
         return code;
@@ -27,11 +27,18 @@ public class DeliveryStatusDaDaBean {
         this.message = message;
     }
 
-    public List<Object> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private String orderStatus;
+        public String getOrderStatus() { return orderStatus; }
+        private String updateTime;
+        public String getUpdateTime() { return updateTime; }
     }
 }

@@ -45,6 +45,12 @@ public class IncomeListBean {
         }
 
         public static class DataBean {
+            private String desc;
+            public String getDesc() { return desc; }
+            private double money;
+            public double getMoney() { return money; }
+            private String createTime;
+            public String getCreateTime() { return createTime; }
         }
     }
 }

@@ -24,5 +24,9 @@ public class KuaiDiBean {
     }
 
     public static class DataBean {
+        private String context;
+        public String getContext() { return context; }
+        private String time;
+        public String getTime() { return time; }
     }
 }

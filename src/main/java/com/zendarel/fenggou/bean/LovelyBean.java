@@ -44,7 +44,7 @@ public class LovelyBean {
             this.data = data;
         }
 
-        public static class DataBean {
+        public static class DataBean extends SearchProductBean.DataBeanX.DataBean {
         }
     }
 }

@@ -33,5 +33,11 @@ public class NotificationBean {
     }
 
     public static class DataBeanX {
+        private String title;
+        public String getTitle() { return title; }
+        private String content;
+        public String getContent() { return content; }
+        private String createTime;
+        public String getCreateTime() { return createTime; }
     }
 }

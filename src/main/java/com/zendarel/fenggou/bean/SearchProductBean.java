@@ -128,10 +128,10 @@ public class SearchProductBean {
                 this.niceCommentGoodsInfo = niceCommentGoodsInfo;
             }
 
-            public static class TopSalesInfoBean {
+            public static class TopSalesInfoBean extends DataBean {
             }
 
-            public static class NiceCommentGoodsInfoBean {
+            public static class NiceCommentGoodsInfoBean extends DataBean {
             }
         }
 

@@ -102,6 +102,8 @@ public class ZiTiListBean {
             }
 
             public static class OrderGoodsListBean {
+                private String goodsImg;
+                public String getGoodsImg() { return goodsImg; }
             }
         }
     }

@@ -51,7 +51,7 @@ import com.zendarel.fenggou.net.usecase.ReturnGoodsUseCase;
 import com.zendarel.fenggou.net.usecase.UploadImgUseCase;
 import com.zendarel.fenggou.ui.order.util.OrderStatusUtil;
 import com.zendarel.fenggou.ui.returngoods.adapter.ReturnGoodsAdapter;
-import com.zendarel.fenggou.ui.returngoods.adapter.UpLoadImgAdapter;
+import com.zendarel.fenggou.ui.evaluate.adapter.UpLoadImgAdapter;
 import com.zendarel.fenggou.util.AppToast;
 import com.zendarel.fenggou.util.DataFormat;
 import com.zendarel.fenggou.util.DisplayUtil;

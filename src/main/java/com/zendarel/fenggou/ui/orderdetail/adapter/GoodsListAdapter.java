@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zendarel.fenggou.R;
 import com.zendarel.fenggou.bean.OrderDetailBean;
+import com.zendarel.fenggou.ui.dada.orderdetail.adapter.GiftListAdapter;
 import com.zendarel.fenggou.ui.orderdetail.OrderDetailActivity;
 import com.zendarel.fenggou.util.DataFormat;
 

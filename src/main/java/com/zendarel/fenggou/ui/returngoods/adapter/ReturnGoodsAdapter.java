@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.zendarel.fenggou.R;
 import com.zendarel.fenggou.bean.OrderDetailBean;
 import com.zendarel.fenggou.bean.ReturnGoodsCheckedBean;
+import com.zendarel.fenggou.ui.dada.orderdetail.adapter.GiftListAdapter;
 import com.zendarel.fenggou.ui.detail.DetailActivity;
 import com.zendarel.fenggou.ui.order.util.OrderActUtil;
 import com.zendarel.fenggou.ui.returngoods.ReturnGoodsActivity;

@@ -1,0 +1,56 @@
+package com.zendarel.fenggou.ui.detail.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zendarel.fenggou.R;
+import com.zendarel.fenggou.bean.AreaAllBean;
+import com.zendarel.fenggou.ui.detail.DetailActivity;
+
+import java.util.List;
+
+/**
+ * Provinces of the goods page's delivery-address picker (the same rows as the address form's
+ * picker, with DetailActivity as host). The names picked so far are kept here for AreaTAdapter.
+ */
+public class AreaFAdapter extends RecyclerView.Adapter {
+    static String province = "";
+    static String city = "";
+    private DetailActivity activity;
+    private List<AreaAllBean.DataBean> mData;
+
+    public AreaFAdapter(DetailActivity activity, List<AreaAllBean.DataBean> mData) {
+        this.activity = activity;
+        this.mData = mData;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_area_address, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final AreaAllBean.DataBean bean = mData.get(position);
+        TextView tvArea = (TextView) holder.itemView.findViewById(R.id.tv_area);
+        tvArea.setText(bean.getAreaName());
+        tvArea.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                province = bean.getAreaName();
+                city = "";
+                activity.showRVS(bean);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+}

@@ -1,0 +1,15 @@
+package com.zendarel.fenggou.net.usecase;
+
+import com.zendarel.fenggou.base.UseCase;
+import com.zendarel.fenggou.bean.DetailAddOrDelCollectionBean;
+import com.zendarel.fenggou.net.common.Net;
+
+import rx.Observable;
+
+public class DetailDelCollectionUseCase extends UseCase<DetailAddOrDelCollectionBean> {
+    @Override
+    protected Observable<DetailAddOrDelCollectionBean> buildUseCaseObservable() {
+        // params[0]: the goodsInfoId.
+        return Net.getApiClient().detailDelCollection(params[0]);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendarel.fenggou.lib.recyclerview;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Vertical list: space px between neighbouring items.
+ */
+public class SpaceItemDecorationV extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpaceItemDecorationV(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = space;
+        }
+    }
+}

@@ -1,8 +1,9 @@
 package com.zendarel.fenggou.ui.main;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -21,6 +22,8 @@ import com.zendarel.fenggou.util.SysApplication;
  * the tab by writing an R.id.rb_* value under INTENT_TO_MAIN_STYLE before starting this screen.
  */
 public class MainActivity extends RxAppCompatActivity implements RadioGroup.OnCheckedChangeListener {
+
+    private static final int[] TABS = {R.id.rb_index, R.id.rb_category, R.id.rb_lift, R.id.rb_shoppingcart, R.id.rb_mine};
 
     private RadioGroup rgMain;
 
@@ -67,17 +70,18 @@ public class MainActivity extends RxAppCompatActivity implements RadioGroup.OnCh
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        String tag = String.valueOf(checkedId);
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment other : getSupportFragmentManager().getFragments()) {
-            if (other != null && other != fragment) {
+        // The tab fragments are platform fragments (rxlifecycle components RxFragment).
+        FragmentManager manager = getFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int tab : TABS) {
+            Fragment other = manager.findFragmentByTag(String.valueOf(tab));
+            if (other != null && tab != checkedId) {
                 transaction.hide(other);
             }
         }
+        Fragment fragment = manager.findFragmentByTag(String.valueOf(checkedId));
         if (fragment == null) {
-            fragment = newTab(checkedId);
-            transaction.add(R.id.fl_content, fragment, tag);
+            transaction.add(R.id.fl_content, newTab(checkedId), String.valueOf(checkedId));
         } else {
             transaction.show(fragment);
         }

@@ -1,5 +1,6 @@
 // Stand-in for the azhon basic MVVM library (not served): small working replacement. A base
-// activity with a ViewModel: its error messages go to showError, its loading flag shows a dialog.
+// activity with a ViewModel: its error messages (not null ones) go to showError, its loading flag
+// shows a dialog.
 package com.azhon.basic.base;
 
 import android.app.ProgressDialog;
@@ -18,7 +19,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends BaseNoModel
         viewModel.getError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                showError(o);
+                if (o != null) {
+                    showError(o);
+                }
             }
         });
         viewModel.getShowDialog().observe(this, new Observer<Boolean>() {

@@ -431,7 +431,7 @@ public class CutPriceActivity extends RxAppCompatActivity {
                     img_path = cutPriceInfoBean.getGoodInfoUrl();
                     url = cutPriceInfoBean.getShareUrl();
                     //设置头像
-                    String portrait = cutPriceInfoBean.getImageUrl();
+                    String portrait = (String) cutPriceInfoBean.getImageUrl();
                     Glide.with(activity).load(portrait).error(R.drawable.icon_mine_head_portrait).into(userPortrait);
                     //设置昵称
                     String nickname = cutPriceInfoBean.getNickName();

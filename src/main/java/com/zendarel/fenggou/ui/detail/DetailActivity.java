@@ -149,6 +149,8 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
     Banner banner;
     @Bind(R.id.bannerll)
     LinearLayout bannerll;
+    @Bind(R.id.ll_indicator)
+    LinearLayout llIndicator;
     @Bind(R.id.progressBar)
     ProgressBar progressBar;
     @Bind(R.id.tab)

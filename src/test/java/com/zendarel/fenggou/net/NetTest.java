@@ -5,17 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.JsonSyntaxException;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.base.UseCase;
 import com.zendarel.fenggou.bean.CommonBean;
 import com.zendarel.fenggou.bean.EvaluateBean;
 import com.zendarel.fenggou.net.common.AbsAPICallback;
-import com.zendarel.fenggou.net.common.UrlRoot;
 import com.zendarel.fenggou.net.common.netutil.JsonUtil;
 import com.zendarel.fenggou.net.usecase.CommitEvaluateUseCase;
 import com.zendarel.fenggou.net.usecase.DeleteAddressUseCase;
@@ -35,7 +34,6 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.HttpException;
 
@@ -73,35 +71,24 @@ public class NetTest {
         }
     }
 
-    // Net keeps its clients for the whole run: one server, set before the first call.
-    private static MockWebServer server;
     private RxAppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new MockWebServer();
-            server.start();
-            UrlRoot.API_PATH = server.url("/api/v1/").toString();
-            UrlRoot.STORE_PATH = server.url("/storeService/").toString();
-        }
+        AppServer.reset();
         activity = Robolectric.buildActivity(TestActivity.class).setup().get();
     }
 
-    private <T> Recorder<T> run(UseCase<T> useCase) throws InterruptedException {
+    private <T> Recorder<T> run(UseCase<T> useCase) {
         Recorder<T> r = new Recorder<>();
         useCase.execute(activity).subscribe(r);
-        long end = System.currentTimeMillis() + 5000;
-        while (!r.completed && r.error == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        AppServer.idleUntil(() -> r.completed || r.error != null);
         return r;
     }
 
     @Test
     public void formUseCaseSendsQueryMapAndParsesBean() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":\"K-000000\",\"message\":\"done\"}"));
+        AppServer.answer("POST /api/v1/customer/security/forgetpassword/forgetpassword", "{\"code\":\"K-000000\",\"message\":\"done\"}");
         Map<String, String> map = new LinkedHashMap<>();
         map.put("phone", "13800000000");
         map.put("password", "abc123");
@@ -109,7 +96,7 @@ public class NetTest {
         useCase.setFormParams(map);
 
         Recorder<CommonBean> r = run(useCase);
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = AppServer.requests().get(0);
 
         assertEquals("K-000000", r.done.getCode());
         assertEquals("done", r.done.getMessage());
@@ -126,7 +113,7 @@ public class NetTest {
     @Test
     public void pathBodyUseCaseSendsJsonBodyAndToken() throws Exception {
         SpUtil.write("TOKEN", "tk1");
-        server.enqueue(new MockResponse().setBody("{\"code\":\"K-000000\",\"message\":\"saved\"}"));
+        AppServer.answer("POST /api/v1/order/88/share", "{\"code\":\"K-000000\",\"message\":\"saved\"}");
         EvaluateBean bean = new EvaluateBean();
         bean.setContent("good");
         bean.setScore(5);
@@ -134,7 +121,7 @@ public class NetTest {
         useCase.setParams("88", JsonUtil.ListToArray(Collections.singletonList(bean)));
 
         Recorder<CommonBean> r = run(useCase);
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = AppServer.requests().get(0);
 
         assertEquals("saved", r.done.getMessage());
         assertEquals("POST /api/v1/order/88/share HTTP/1.1", request.getRequestLine());
@@ -146,15 +133,13 @@ public class NetTest {
 
     @Test
     public void failedCallEndsInOnErrorOnly() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
-        server.enqueue(new MockResponse().setBody("[\"not\", \"a bean\"]"));
         DeleteAddressUseCase useCase = new DeleteAddressUseCase();
         useCase.setParams("5");
-
+        AppServer.answer("GET /api/v1/customers/delAddresses/5", new MockResponse().setResponseCode(500).setBody("{}"));
         Recorder<CommonBean> http = run(useCase);
+        AppServer.answer("GET /api/v1/customers/delAddresses/5", "[\"not\", \"a bean\"]");
         Recorder<CommonBean> malformed = run(useCase);
-        assertEquals("/api/v1/customers/delAddresses/5", server.takeRequest().getPath());
-        server.takeRequest();
+        assertEquals(2, AppServer.requests().size());
 
         assertEquals(500, ((HttpException) http.error).code());
         assertTrue(malformed.error instanceof JsonSyntaxException);

@@ -11,8 +11,6 @@ import java.util.ArrayList;
  * extra EXTRA_RESULT ("select_result").
  */
 public class MultiImageSelector {
-    /** The picker screen (comes with the screens; named here so this class stands alone). */
-    public static final String PICKER_ACTIVITY = "com.zendarel.fenggou.lib.image_selector.MultiImageSelectorActivity";
     public static final String EXTRA_SHOW_CAMERA = "show_camera";
     public static final String EXTRA_SELECT_COUNT = "max_select_count";
     public static final String EXTRA_SELECT_MODE = "select_count_mode";
@@ -61,7 +59,7 @@ public class MultiImageSelector {
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent = new Intent().setClassName(activity, PICKER_ACTIVITY);
+        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
         intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
         intent.putExtra(EXTRA_SELECT_COUNT, count);
         intent.putExtra(EXTRA_SELECT_MODE, mode);

@@ -10,6 +10,6 @@ public class TokenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Opens the login screen for every intent received; its action and extras are never read.
-        context.startActivity(new Intent(context,LoginActivity.class));
+        context.startActivity(new Intent(context,LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

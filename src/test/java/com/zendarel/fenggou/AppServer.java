@@ -58,7 +58,22 @@ public final class AppServer {
         }
         answers.clear();
         requests.clear();
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife's click debounce is static: a click disables all @OnClick views until a runnable
+     * posted to the main looper runs; a test that ends before the looper idles leaves it disabled.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers method + path (e.g. "GET /api/v1/cart/count") with this JSON body. */

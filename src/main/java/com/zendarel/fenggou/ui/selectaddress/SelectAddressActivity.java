@@ -126,7 +126,7 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
             SendInfoBean sendInfoBean = (SendInfoBean) SpUtil.readObject("SEND_INFO_KEY");
             // An address equal to this literal is shown as a location failure, but the stored
             // coordinates are still passed on to the store lookup below.
-            if(sendInfoBean.getAddress().equals("nullnullnullnull")){
+            if("nullnullnullnull".equals(sendInfoBean.getAddress())){
                 tvSendInfo.setText("定位失败");
             }else {
                 tvSendInfo.setText(sendInfoBean.getAddress());

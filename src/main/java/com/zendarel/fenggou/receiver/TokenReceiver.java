@@ -10,6 +10,7 @@ public class TokenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Opens the login screen for every intent received; its action and extras are never read.
-        context.startActivity(new Intent(context,LoginActivity.class));
+        // A receiver's context is no activity: the screen needs a task of its own.
+        context.startActivity(new Intent(context,LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

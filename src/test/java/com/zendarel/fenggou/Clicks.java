@@ -1,0 +1,27 @@
+package com.zendarel.fenggou;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
+/**
+ * Taps for tests: ButterKnife's click listeners ignore a tap until the main looper ran the previous
+ * tap's re-enable, and tests keep that looper paused (and drop its queue between tests).
+ */
+public final class Clicks {
+    private Clicks() {
+    }
+
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+}

@@ -138,7 +138,8 @@ public class AccountSafeActivityTest {
                 {"et_verify_code_sms:6666", "图形验证码错误"}});
         type(v, R.id.et_verify_code_pic, ImgCodeUtil.getInstance().getCode());
         click(v, R.id.btn_next);
-        assertTrue(AppServer.idleUntil(() -> shadowOf(v).peekNextStartedActivityForResult() != null));
+        assertTrue(AppServer.idleUntil(() -> AppServer.last("POST /api/v1/sms/login/unify/validate/smsverifycode") != null
+                && shadowOf(v).peekNextStartedActivityForResult() != null));
         assertEquals("8", url("POST /api/v1/sms/login/unify/validate/smsverifycode").queryParameter("smsType"));
         ShadowActivity.IntentForResult next = shadowOf(v).getNextStartedActivityForResult();
         assertEquals(5104, next.requestCode);

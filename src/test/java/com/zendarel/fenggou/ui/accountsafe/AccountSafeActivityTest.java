@@ -138,8 +138,15 @@ public class AccountSafeActivityTest {
                 {"et_verify_code_sms:6666", "图形验证码错误"}});
         type(v, R.id.et_verify_code_pic, ImgCodeUtil.getInstance().getCode());
         click(v, R.id.btn_next);
-        assertTrue(AppServer.idleUntil(() -> AppServer.last("POST /api/v1/sms/login/unify/validate/smsverifycode") != null
-                && shadowOf(v).peekNextStartedActivityForResult() != null));
+        // the plain start of this screen is listed first; the code check's start follows
+        assertTrue(AppServer.idleUntil(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(v).peekNextStartedActivityForResult();
+            if (started != null && started.requestCode != 5104) {
+                shadowOf(v).getNextStartedActivityForResult();
+                return false;
+            }
+            return started != null;
+        }));
         assertEquals("8", url("POST /api/v1/sms/login/unify/validate/smsverifycode").queryParameter("smsType"));
         ShadowActivity.IntentForResult next = shadowOf(v).getNextStartedActivityForResult();
         assertEquals(5104, next.requestCode);

@@ -86,6 +86,8 @@ public class MainActivity extends RxAppCompatActivity implements RadioGroup.OnCh
             transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
+        // RadioGroup.check() reports the change twice: add the fragment now so the second finds it.
+        manager.executePendingTransactions();
     }
 
     private Fragment newTab(int checkedId) {

@@ -98,7 +98,7 @@ public class ShoppingCartFragmentTest {
     }
 
     /** A tap on a ButterKnife-bound view; its click guard is released on the main looper. */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -225,7 +225,7 @@ public class OrderConfirmActivityTest {
         assertTrue(submit, submit.contains("\"typeId\":1") && submit.contains("\"deliveryPointId\":1013") && submit.contains("\"goodsType\":\"1\""));
 
         // Without delivery info the store hours are asked first (a submitted order cleared the flag).
-        assertEquals("", SpUtil.readString("IS_STORE_BUY"));
+        assertTrue(AppServer.idleUntil(() -> SpUtil.readString("IS_STORE_BUY").isEmpty()));
         SpUtil.write("IS_STORE_BUY", "isStoreBuy");
         AppServer.reset();
         submitPrice(8);

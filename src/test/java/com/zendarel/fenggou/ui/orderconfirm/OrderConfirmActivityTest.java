@@ -19,14 +19,17 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.R;
 import com.zendarel.fenggou.bean.AddressBean;
+import com.zendarel.fenggou.bean.GetConfirmInfoBean;
 import com.zendarel.fenggou.ui.address.AddressActivity;
 import com.zendarel.fenggou.ui.bill.BillActivity;
 import com.zendarel.fenggou.ui.checkstand.CheckStandActivity;
 import com.zendarel.fenggou.ui.orderconfirmcoupon.OrderConfirmCouponListActivity;
+import com.zendarel.fenggou.ui.zitiaddress.ZitiAddressActivity;
 import com.zendarel.fenggou.util.InitStoreUtil;
 import com.zendarel.fenggou.util.SpUtil;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -239,5 +242,27 @@ public class OrderConfirmActivityTest {
                 && "门店已打烊".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dg_content)).getText().toString())));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         assertTrue(AppServer.idleUntil(() -> AppServer.last("POST /api/v1/order/submit") != null));
+    }
+
+    /** The pickup-point screen (its entry is hidden on the confirm page) lists the points and returns the tapped one. */
+    @Test
+    public void pickupPointScreenReturnsTheTappedPoint() {
+        ArrayList<GetConfirmInfoBean.DataBean.AllDeliveryPointBean> points = new ArrayList<>();
+        for (String name : new String[]{"北门", "南门"}) {
+            GetConfirmInfoBean.DataBean.AllDeliveryPointBean point = new GetConfirmInfoBean.DataBean.AllDeliveryPointBean();
+            point.setName(name);
+            point.setDeliveryPointId(points.size() + 1);
+            points.add(point);
+        }
+        ZitiAddressActivity ziti = Robolectric.buildActivity(ZitiAddressActivity.class,
+                new Intent().putExtra("AllDeliveryPointBeanList", points)).setup().get();
+        RecyclerView list = ziti.findViewById(R.id.rv_ziti_address_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("南门", ((TextView) list.getChildAt(1).findViewById(R.id.tv_delivery_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals(202, shadowOf(ziti).getResultCode());
+        assertEquals(2, ((GetConfirmInfoBean.DataBean.AllDeliveryPointBean) shadowOf(ziti).getResultIntent()
+                .getSerializableExtra("ZITI_ADDRESS")).getDeliveryPointId());
     }
 }

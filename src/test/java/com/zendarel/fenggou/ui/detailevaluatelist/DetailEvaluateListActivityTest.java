@@ -86,7 +86,8 @@ public class DetailEvaluateListActivityTest {
         AppServer.answer("GET /api/v1/goods/comments", "{" + OK + ",\"data\":{\"total\":0,\"data\":[]}}");
         DetailEvaluateListActivity reviews = Robolectric.buildActivity(DetailEvaluateListActivity.class,
                 new Intent().putExtra("data", "7")).setup().get();
-        AppServer.idleUntil(() -> "有图(0)".equals(text(reviews, R.id.btn_chart)) && "99+".equals(text(reviews, R.id.tv_shoppingNum)));
+        AppServer.idleUntil(() -> "有图(0)".equals(text(reviews, R.id.btn_chart)) && "99+".equals(text(reviews, R.id.tv_shoppingNum))
+                && reviews.goodsDetailBean != null);
         click(reviews, R.id.cart_add);
         inDialog(R.id.cb_shopping).performClick();
         assertEquals("请选择购买方式", toastAfter(() -> inDialog(R.id.tv_dialog_cart_sure).performClick()));

@@ -66,7 +66,7 @@ public final class AppServer {
      * ButterKnife's click debounce is static: a click disables all @OnClick views until a runnable
      * posted to the main looper runs; a test that ends before the looper idles leaves it disabled.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -2,9 +2,7 @@ package com.zendarel.fenggou;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 
 /**
  * Taps for tests: ButterKnife's click listeners ignore a tap until the main looper ran the previous
@@ -15,13 +13,7 @@ public final class Clicks {
     }
 
     public static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppServer.enableClicks();
         view.performClick();
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import java.lang.reflect.Field;
 
 /**
  * Taps a view whose listener ButterKnife set. Its DebouncingOnClickListener turns clicks off until a
@@ -17,14 +16,7 @@ public final class Tap {
     }
 
     public static void on(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
+        Clicks.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
-/** Test helpers for screens: what a user reads, and ButterKnife clicks that take. */
+/** Test helper for screens: what a user reads. */
 public final class Ui {
     private Ui() {
     }
@@ -26,17 +25,4 @@ public final class Ui {
         }
     }
 
-    /**
-     * ButterKnife's click debounce is one static flag, set again by a post; a test that ends
-     * before its looper runs that post leaves every later @OnClick dead. Call in setUp.
-     */
-    public static void enableClicks() {
-        try {
-            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -40,7 +40,6 @@ public class BrandActivityTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Ui.enableClicks();
         InitStoreUtil.init();
         AppServer.answer("POST /api/v1/search/goods/whole", "{\"code\":\"K-000000\",\"data\":{\"brandResponse\":"
                 + "{\"brandId\":5,\"brandName\":\"耐克\",\"brandFavoriteCount\":10,\"goodsInfoAddEd\":3,"

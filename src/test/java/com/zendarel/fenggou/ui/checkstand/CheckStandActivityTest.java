@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.R;
@@ -25,7 +24,6 @@ import com.zendarel.fenggou.ui.paysuccess.PayFailActivity;
 import com.zendarel.fenggou.ui.paysuccess.PaySucessApliyActivity;
 import com.zendarel.fenggou.util.SpUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +48,6 @@ public class CheckStandActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
         AppServer.reset();
         SpUtil.write("TOKEN", "t1");
         SpUtil.write("BARGAIN_BUY", "");

@@ -25,7 +25,6 @@ import com.zendarel.fenggou.util.InitStoreUtil;
 import com.zendarel.fenggou.util.SpUtil;
 import com.umeng.socialize.UMShareAPI;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +68,7 @@ public class LoginActivityTest {
 
     /** A tap; ButterKnife's listeners take one tap per looper turn (a static flag), so the turn runs. */
     public static void click(Activity a, int id) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        AppServer.enableClicks();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.R;
@@ -28,7 +27,6 @@ import com.zendarel.fenggou.ui.zitiaddress.ZitiAddressActivity;
 import com.zendarel.fenggou.util.InitStoreUtil;
 import com.zendarel.fenggou.util.SpUtil;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -65,9 +63,6 @@ public class OrderConfirmActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
         AppServer.reset();
         InitStoreUtil.init();
         SpUtil.write("TOKEN", "t1");

@@ -37,7 +37,6 @@ public class RobBuyActivityTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Ui.enableClicks();
     }
 
     private int count(String methodAndPath) {

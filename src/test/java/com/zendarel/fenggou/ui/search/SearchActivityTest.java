@@ -35,7 +35,6 @@ public class SearchActivityTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Ui.enableClicks();
         InitStoreUtil.init();
         AppServer.answer("GET /api/v1/goods/mobcates/top", "{\"code\":\"K-000000\",\"data\":[\"苹果\",\"牛奶\"]}");
         AppServer.answer("GET /api/v1/guess/like/noLogin", "{\"code\":\"K-000000\",\"data\":{\"data\":[{\"id\":5,\"name\":\"香蕉\"}]}}");

@@ -36,7 +36,6 @@ public class SearchListActivityTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Ui.enableClicks();
         InitStoreUtil.init();
     }
 

@@ -30,7 +30,6 @@ public class CategoryFragmentTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Ui.enableClicks();
         InitStoreUtil.init();
         SpUtil.write(ShareKey.INTENT_TO_MAIN_STYLE, R.id.rb_category);
     }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.R;
@@ -22,7 +21,6 @@ import com.zendarel.fenggou.util.InitStoreUtil;
 import com.zendarel.fenggou.util.ShareKey;
 import com.zendarel.fenggou.util.SpUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,10 +50,6 @@ public class ShoppingCartFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click guard is static: a tap at the end of another test may have left it shut.
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
         AppServer.reset();
         InitStoreUtil.init();
         SpUtil.write("TOKEN", "t1");

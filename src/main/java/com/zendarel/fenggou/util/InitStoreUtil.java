@@ -21,6 +21,7 @@ public class InitStoreUtil {
         infoBean.setLng(storeInfo.getStoreLng());
         infoBean.setLat(storeInfo.getStoreLat());
         SpUtil.saveObject("SEND_INFO_KEY", infoBean);
+        SpUtil.saveObject("SEND_INFO_KEY_COPY", infoBean);
     }
 
 }

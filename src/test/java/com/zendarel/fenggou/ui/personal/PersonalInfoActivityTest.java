@@ -24,6 +24,7 @@ import com.zendarel.fenggou.R;
 import com.zendarel.fenggou.bean.CustomerInfoBean;
 import com.zendarel.fenggou.bean.SendInfoBean;
 import com.zendarel.fenggou.ui.main.MainActivity;
+import com.zendarel.fenggou.ui.selectaddress.SelectAddressActivity;
 import com.zendarel.fenggou.ui.updatename.UpdateNameActivity;
 import com.zendarel.fenggou.ui.updatenick.UpdateNickActivity;
 import com.zendarel.fenggou.ui.updateqq.UpdateQQActivity;
@@ -159,9 +160,9 @@ public class PersonalInfoActivityTest {
 
     @Test
     public void logoutAsksThenClearsTokenAndRestoresSendInfo() {
-        SendInfoBean before = new SendInfoBean();
-        before.setLat(30.5);
-        SpUtil.saveObject("SEND_INFO_KEY_COPY", before);  // as the store pick at setup saved it
+        SendInfoBean loggedInPlace = new SendInfoBean();
+        loggedInPlace.setAddress("登录后的地址");
+        SpUtil.saveObject("SEND_INFO_KEY", loggedInPlace);
         click(p, R.id.btn_exit);
         assertEquals("您确定退出吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left).performClick();
@@ -171,8 +172,20 @@ public class PersonalInfoActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
         assertEquals("", SpUtil.readString("TOKEN"));
         assertFalse(Global.isLogin);
-        assertEquals(30.5, ((SendInfoBean) SpUtil.readObject("SEND_INFO_KEY")).getLat(), 0);
-        assertEquals(MainActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(31.3875846863, ((SendInfoBean) SpUtil.readObject("SEND_INFO_KEY")).getLat(), 0);
+        Intent home = shadowOf(p).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(p.isFinishing());
+
+        // the home tab's location icon opens the picker on the start's store and place
+        AppServer.answer("POST /storeService/store/page", "{\"code\":\"K-000000\",\"data\":{\"list\":["
+                + "{\"storeId\":1013,\"storeName\":\"示例门店\",\"isOpen\":\"1\",\"isCanUse\":\"1\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        main.findViewById(R.id.iv_location).performClick();
+        Intent select = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class, select).setup().get();
+        assertEquals("示例门店", ((TextView) picker.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("", ((TextView) picker.findViewById(R.id.tv_send_info)).getText().toString());
+        assertTrue(AppServer.last("POST /storeService/store/page").getBody().readUtf8().contains("120.9271850586"));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api:3dmap; its native renderer does not load on the JVM):
-// nothing is drawn; camera moves end at once.
+// nothing is drawn; camera moves end at once; a tap on the MapView reaches the click listener with the
+// camera's current target (at first the SDK's default centre).
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
@@ -9,12 +10,22 @@ import com.amap.api.maps.model.MyLocationStyle;
 
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
+    private LatLng target = new LatLng(39.90923, 116.397428);
+    private OnMapClickListener onMapClickListener;
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    /** A tap on the map view. */
+    void tap() {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(target);
+        }
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
@@ -31,9 +42,13 @@ public class AMap {
     }
 
     public void animateCamera(CameraUpdate update) {
+        if (update.target != null) {
+            target = update.target;
+        }
     }
 
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        animateCamera(update);
         callback.onFinish();
     }
 

@@ -1,10 +1,11 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api:3dmap; its native renderer does not load on the JVM):
-// an empty view holding its AMap; the lifecycle calls do nothing.
+// an empty view holding its AMap, to which it passes its taps; the lifecycle calls do nothing.
 package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -12,6 +13,12 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                map.tap();
+            }
+        });
     }
 
     public AMap getMap() {

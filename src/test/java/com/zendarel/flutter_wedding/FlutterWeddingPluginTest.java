@@ -15,8 +15,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -26,11 +35,14 @@ import com.plugin.xy.xy_mq_plugin.XyMqPlugin;
 import com.zendarel.fenggou.UmengTestActivity;
 import com.zendarel.flutter_wedding.activity.InfoActivity;
 import com.zendarel.flutter_wedding.activity.MakeActivity;
+import com.zendarel.flutter_wedding.activity.MapActivity;
+import com.zendarel.flutter_wedding.activity.PagesActivity;
 import com.zendarel.flutter_wedding.activity.PreviewActivity;
 import com.zendarel.flutter_wedding.activity.SettingActivity;
 import com.zendarel.flutter_wedding.activity.ShareActivity;
 import com.zendarel.flutter_wedding.bean.WeddingInfoBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +154,8 @@ public class FlutterWeddingPluginTest {
         answers.clear();
         requests.clear();
         MakeActivity.WEDDING_INFO_BEAN = null;
+        GeocodeSearch.setTestAddress(null);
+        PoiSearch.setTestResult(null);
         flutter = Robolectric.buildActivity(UmengTestActivity.class).setup().get();
         channel = new MethodChannel(flutter.getFlutterEngine().getDartExecutor().getDartSide(), "flutter_wedding");
         assertEquals(true, init("t1")[1]);
@@ -163,6 +178,79 @@ public class FlutterWeddingPluginTest {
         assertEquals("t2", request("GET /api/mall/card/info/w1").getHeader("token"));
 
         assertEquals("notImplemented", call("share", null)[0]);
+    }
+
+    private static String pageName(RecyclerView rv, int position) {
+        return ((TextView) rv.getChildAt(position).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void pageManagerDeletesAndAddsPagesAndSavesTheirOrder() throws Exception {
+        answers.put("GET /api/mall/card/info/w1", "{\"ok\":true,\"data\":"
+                + CARD.replace("\"cardType\":1,", "\"cardType\":1,\"page\":[{\"id\":1},{\"id\":2},{\"id\":3},{\"id\":9}],") + "}");
+        channel.invokeMethod("edit", Collections.singletonMap("weddingId", "w1"));
+        MakeActivity make = started(MakeActivity.class);
+        await(() -> MakeActivity.WEDDING_INFO_BEAN != null);
+        make.findViewById(R.id.ll_pages).performClick();
+        Dialog pages = ShadowDialog.getLatestDialog();
+        RecyclerView rv = pages.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("第2页", pageName(rv, 2));
+        rv.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        assertTrue(request("POST /api/mall/card/updateCard").getBody().readUtf8().contains("\"page\":[1,3,9]"));
+
+        pages.findViewById(R.id.btn_add_pages).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(make).getNextStartedActivityForResult();
+        assertEquals(836, add.requestCode);
+        answers.put("GET /api/mall/theme/cardPageList/12", "{\"ok\":true,\"data\":[{\"id\":20},{\"id\":21},{\"id\":29}]}");
+        PagesActivity picker = Robolectric.buildActivity(PagesActivity.class, add.intent).setup().get();
+        RecyclerView theme = picker.findViewById(R.id.rv);
+        await(() -> theme.getAdapter() != null);
+        theme.measure(0, 0);
+        theme.layout(0, 0, 1080, 1920);
+        assertEquals(1, theme.getChildCount()); // the theme's cover and end page are not offered
+        theme.getChildAt(0).performClick();
+        requests.clear();
+        shadowOf(make).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(request("POST /api/mall/card/updateCard").getBody().readUtf8().contains("\"page\":[1,3,21,9]"));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("第2页", pageName(rv, 2));
+
+        pages.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        request("GET /api/mall/card/info/w1"); // the edited card is loaded again
+    }
+
+    /** The venue map: a tap shows the place's address, a search lists places, a picked one goes back. */
+    private static void pickVenueOnMap(InfoActivity info) {
+        info.findViewById(R.id.rl_map).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(InfoActivity.ADDRESS_REQUEST_CODE, open.requestCode);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, open.intent).setup().get();
+        RegeocodeAddress tapped = new RegeocodeAddress();
+        tapped.setTownship("东华门街道");
+        tapped.setFormatAddress("北京市东城区东华门街道");
+        GeocodeSearch.setTestAddress(tapped);
+        map.findViewById(R.id.map).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("北京市东城区东华门街道", ((TextView) map.findViewById(R.id.tv_desc)).getText().toString());
+
+        PoiItem hotel = new PoiItem("p1", new LatLonPoint(39.908, 116.411), "北京饭店", "东长安街33号");
+        hotel.setProvinceName("北京市");
+        hotel.setCityName("北京市");
+        hotel.setAdName("东城区");
+        PoiSearch.setTestResult(Collections.singletonList(hotel));
+        ((EditText) map.findViewById(R.id.et_address)).setText("北京饭店");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ListView list = map.findViewById(R.id.list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("北京饭店", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
+        map.findViewById(R.id.btn_save).performClick();
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("北京市北京市东城区东长安街33号", picked.getStringExtra(MapActivity.RESULT_EXTRA_ADDRESS));
+        assertEquals(39.908, ((LatLng) picked.getParcelableExtra(MapActivity.RESULT_EXTRA_LAT_LNG)).latitude, 0);
     }
 
     private void saveWithoutMap(InfoActivity info) throws InterruptedException {
@@ -188,6 +276,7 @@ public class FlutterWeddingPluginTest {
         preview.findViewById(R.id.btn_make).performClick();
         InfoActivity info = started(InfoActivity.class);
         request("GET /api/mall/mine/card/cardInfo");
+        pickVenueOnMap(info);
         saveWithoutMap(info);
         assertEquals("请输入新郎姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_boy)).setText("张三");

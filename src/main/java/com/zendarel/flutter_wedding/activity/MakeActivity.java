@@ -116,6 +116,7 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
             @Override
             public void onChanged(WeddingInfoBean bean) {
                 WEDDING_INFO_BEAN = bean;
+                showButtons(bean);
             }
         });
 

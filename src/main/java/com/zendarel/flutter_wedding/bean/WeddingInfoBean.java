@@ -1,6 +1,7 @@
 package com.zendarel.flutter_wedding.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One invitation card as the server keeps it (mall/card/info/{id}); passed between the screens
@@ -17,6 +18,10 @@ public class WeddingInfoBean implements Serializable {
     private WeddingParams.EnvelopeBean envelope;
     private WeddingParams.MusicBean music;
     private WeddingParams.ShareBean share;
+    /**
+     * The card's pages in their order: the cover first, the end page last.
+     */
+    private List<PageBean> page;
 
     public String getId() {
         return id;
@@ -54,11 +59,20 @@ public class WeddingInfoBean implements Serializable {
         return share;
     }
 
+    public List<PageBean> getPage() {
+        return page;
+    }
+
     /**
      * One page of a card or a theme.
      */
     public static class PageBean implements Serializable {
+        private int id;
         private String coverPath;
+
+        public int getId() {
+            return id;
+        }
 
         public String getCoverPath() {
             return coverPath;

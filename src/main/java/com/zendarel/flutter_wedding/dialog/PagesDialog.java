@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet listing pages in a grid. Its add button opens PagesActivity for this wedding.
+ * Bottom sheet listing pages in a grid. Its add button opens PagesActivity with this card's theme.
  */
 public class PagesDialog extends Dialog implements View.OnClickListener {
 
@@ -62,13 +62,39 @@ public class PagesDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initData() {
+        adapter = new PagesAdapter(activity, currentH5Page, bean.getPage());
+        adapter.setOnItemClickListener(new PagesAdapter.OnItemClickListener() {
+            @Override
+            public void deleteClick(int position, WeddingInfoBean.PageBean pageBean) {
+                changed();
+            }
+        });
+        recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * Puts the page before the end page.
+     */
     public void addPage(WeddingInfoBean.PageBean pageBean) {
+        List<WeddingInfoBean.PageBean> pages = bean.getPage();
+        pages.add(pages.size() - 1, pageBean);
+        adapter.notifyDataSetChanged();
+        changed();
+    }
+
+    private void changed() {
+        edited = true;
+        if (onItemChangeListener != null) {
+            onItemChangeListener.onItemChange(createPageIds());
+        }
     }
 
     private List<Integer> createPageIds() {
-        return new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+        for (WeddingInfoBean.PageBean pageBean : bean.getPage()) {
+            ids.add(pageBean.getId());
+        }
+        return ids;
     }
 
     private void setWindowSize() {
@@ -88,7 +114,7 @@ public class PagesDialog extends Dialog implements View.OnClickListener {
             // Started from the host activity, so its onActivityResult must handle request code
             // 836. The code must match there.
             activity.startActivityForResult(new Intent(activity, PagesActivity.class)
-                    .putExtra("weddingId", bean.getId()), 836);
+                    .putExtra("weddingId", bean.getThemeId()), 836);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zendarel.fenggou.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zendarel.fenggou.AppServer;
@@ -120,5 +122,31 @@ public class SearchActivityTest {
         search.findViewById(R.id.tv_clear).performClick();
         assertEquals("", SpUtil.readString("SEARCH_HISTORY_LIST"));
         assertEquals(View.GONE, search.findViewById(R.id.flsv).getVisibility());
+    }
+
+    @Test
+    public void enterAndTheKeyboardSearchKeySearchWithoutANewline() {
+        AppServer.answer("POST /api/v1/search/goods/whole", "{\"code\":\"K-000000\",\"data\":{\"data\":[]}}");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = (EditText) search.findViewById(R.id.search_edit);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+
+        // A hardware Enter (down and up) searches once and puts no newline into the query.
+        edit.setText("牛奶");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("牛奶", edit.getText().toString());
+        assertTrue(AppServer.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null));
+        assertEquals("{\"queryString\":\"牛奶\"}", AppServer.last("POST /api/v1/search/goods/whole").getBody().readUtf8());
+        assertEquals("牛奶,", SpUtil.readString("SEARCH_HISTORY_LIST"));
+        shadowOf(search).getNextStartedActivity();
+
+        // The soft keyboard's search key reaches the same listener.
+        edit.setText("鞋");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppServer.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null));
+        assertEquals("{\"queryString\":\"鞋\"}", AppServer.last("POST /api/v1/search/goods/whole").getBody().readUtf8());
+        assertEquals("牛奶,鞋,", SpUtil.readString("SEARCH_HISTORY_LIST"));
+        assertFalse(edit.getText().toString().contains("\n"));
     }
 }

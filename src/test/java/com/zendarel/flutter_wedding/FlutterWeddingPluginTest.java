@@ -190,7 +190,8 @@ public class FlutterWeddingPluginTest {
                 + CARD.replace("\"cardType\":1,", "\"cardType\":1,\"page\":[{\"id\":1},{\"id\":2},{\"id\":3},{\"id\":9}],") + "}");
         channel.invokeMethod("edit", Collections.singletonMap("weddingId", "w1"));
         MakeActivity make = started(MakeActivity.class);
-        await(() -> MakeActivity.WEDDING_INFO_BEAN != null);
+        // (an earlier test's reload may still deliver the card without pages)
+        await(() -> MakeActivity.WEDDING_INFO_BEAN != null && MakeActivity.WEDDING_INFO_BEAN.getPage() != null);
         make.findViewById(R.id.ll_pages).performClick();
         Dialog pages = ShadowDialog.getLatestDialog();
         RecyclerView rv = pages.findViewById(R.id.rv);

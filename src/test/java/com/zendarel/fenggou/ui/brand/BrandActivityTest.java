@@ -98,25 +98,25 @@ public class BrandActivityTest {
     public void loggedInFollowsUnfollowsAndClaimsCoupon() {
         Global.isLogin = true;
         SpUtil.write("TOKEN", "t1");
-        AppServer.answer("POST /api/v1/followBrand/isFollow", "{\"code\":\"K-000000\",\"data\":{\"isFollowBrand\":\"0\"}}");
+        AppServer.answer("POST /api/v1/followBrand/isFollow", "{\"code\":\"K-000000\",\"data\":{\"isFollowBrand\":\"1\"}}");
         AppServer.answer("POST /api/v1/followBrand/follow", "{\"code\":\"K-000000\",\"data\":{\"brandFavoriteCount\":11}}");
         AppServer.answer("POST /api/v1/followBrand/unFollow", "{\"code\":\"K-000000\",\"data\":{\"brandFavoriteCount\":10}}");
         AppServer.answer("GET /api/v1/goodsBrand/branCoupon", String.format(COUPON, "0"));
         AppServer.answer("PUT /api/v1/goods/8/couponsAndGettedNo", "{\"code\":\"K-000000\"}");
         final BrandActivity brand = open();
         final RecyclerView coupons = (RecyclerView) brand.findViewById(R.id.rv_brand_coupon_list);
-        assertTrue(AppServer.idleUntil(() -> coupons.getChildCount() == 1 && "关注".equals(text(brand, R.id.tv_follow))));
+        assertTrue(AppServer.idleUntil(() -> coupons.getChildCount() == 1 && "取消关注".equals(text(brand, R.id.tv_follow))));
         assertEquals("5", AppServer.last("POST /api/v1/followBrand/isFollow").getRequestUrl().queryParameter("brandId"));
 
+        brand.findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppServer.idleUntil(() -> "关注".equals(text(brand, R.id.tv_follow))));
+        assertEquals("10", text(brand, R.id.follow_num));
         brand.findViewById(R.id.tv_follow).performClick();
         assertTrue(AppServer.idleUntil(() -> "取消关注".equals(text(brand, R.id.tv_follow))));
         RecordedRequest follow = AppServer.last("POST /api/v1/followBrand/follow");
         assertEquals("5", follow.getRequestUrl().queryParameter("brandId"));
         assertEquals("Bearer t1", follow.getHeader("Authorization"));
         assertEquals("11", text(brand, R.id.follow_num));
-        brand.findViewById(R.id.tv_follow).performClick();
-        assertTrue(AppServer.idleUntil(() -> "关注".equals(text(brand, R.id.tv_follow))));
-        assertEquals("10", text(brand, R.id.follow_num));
 
         TextView get = (TextView) coupons.getChildAt(0).findViewById(R.id.tv_brand_coupon_get);
         assertEquals("立即领取", get.getText().toString());

@@ -78,8 +78,9 @@ public class OrderConfirmActivityTest {
     private void open() {
         confirm = Robolectric.buildActivity(OrderConfirmActivity.class,
                 new Intent().putExtra("data", "12,13,")).setup().get();
+        // both answers shown: the price (submit price) and the invoice label (cart/pay)
         assertTrue(AppServer.idleUntil(() -> text(R.id.tv_last_price).getText().length() > 0
-                && AppServer.last("POST /api/v1/cart/pay") != null));
+                && text(R.id.btn_bill).getText().length() > 0));
     }
 
     private TextView text(int id) {

@@ -60,6 +60,9 @@ public class OrderActivityTest {
 
     private View row(OrderActivity activity, int position) {
         RecyclerView rv = activity.findViewById(R.id.rv_f);
+        AppServer.idleUntil(() -> rv.getAdapter().getItemCount() > position);  // a reload may be under way
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
         return rv.getLayoutManager().findViewByPosition(position);
     }
 

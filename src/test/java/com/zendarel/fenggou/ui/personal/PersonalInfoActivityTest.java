@@ -186,6 +186,7 @@ public class PersonalInfoActivityTest {
         SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class, select).setup().get();
         assertEquals("示例门店", ((TextView) picker.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("", ((TextView) picker.findViewById(R.id.tv_send_info)).getText().toString());
+        assertTrue(AppServer.idleUntil(() -> AppServer.last("POST /storeService/store/page") != null));
         assertTrue(AppServer.last("POST /storeService/store/page").getBody().readUtf8().contains("120.9271850586"));
     }
 }

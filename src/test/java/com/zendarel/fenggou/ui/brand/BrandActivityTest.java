@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,15 +48,20 @@ public class BrandActivityTest {
                 + "\"data\":[{\"id\":2,\"name\":\"球鞋\",\"goodCommentPercent\":\"0.5\",\"marketingResponses\":[]}]}}");
     }
 
+    /** The screen of the running test, destroyed after it so that no late layout pass binds its lists. */
+    private static ActivityController<BrandActivity> controller;
+
     @After
     public void tearDown() {
         Global.isLogin = false;
+        controller.destroy();
     }
 
     private static BrandActivity open() {
         Bundle bundle = new Bundle();
         bundle.putString("searchKey", "耐克");
-        return Robolectric.buildActivity(BrandActivity.class, new Intent().putExtra("data", bundle)).setup().get();
+        controller = Robolectric.buildActivity(BrandActivity.class, new Intent().putExtra("data", bundle)).setup();
+        return controller.get();
     }
 
     private static String text(BrandActivity brand, int id) {

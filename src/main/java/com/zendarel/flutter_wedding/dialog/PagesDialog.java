@@ -84,9 +84,7 @@ public class PagesDialog extends Dialog implements View.OnClickListener {
 
     private void changed() {
         edited = true;
-        if (onItemChangeListener != null) {
-            onItemChangeListener.onItemChange(createPageIds());
-        }
+        onItemChangeListener.onItemChange(createPageIds());
     }
 
     private List<Integer> createPageIds() {

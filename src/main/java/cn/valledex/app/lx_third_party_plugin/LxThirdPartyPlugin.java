@@ -56,9 +56,11 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
     switch (call.method) {
       case "update":  //app 更新
         update(call);
+        result.success(null);
         break;
       case "backToHome":  // 返回首页
         activity.moveTaskToBack(false);
+        result.success(null);
         break;
       case "appChannel": //获取 app 渠道
         PackageManager pm = activity.getPackageManager();
@@ -71,6 +73,7 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
           result.success(channelName);
         } catch (PackageManager.NameNotFoundException e) {
           e.printStackTrace();
+          result.error("appChannel", e.getMessage(), null);
         }
         break;
       default:
@@ -136,10 +139,12 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
 
   @Override
   public void onDetachedFromEngine(@NonNull FlutterPlugin.FlutterPluginBinding binding) {
-    // Both delegates are created in setActivity, so this relies on an activity having been
+    // Both delegates are created in setActivity, so they exist only if an activity was
     // attached earlier.
-    tobaisPluginDelegate.cancel();
-    fluwxDelegate.onDetachedFromEngine(binding);
+    if (tobaisPluginDelegate != null) {
+      tobaisPluginDelegate.cancel();
+      fluwxDelegate.onDetachedFromEngine(binding);
+    }
     weiboKitPlugin.onDetachedFromEngine(binding);
   }
 
@@ -164,6 +169,7 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
     fluwxDelegate.setActivity(activity);
     //微博
     weiboKitPlugin.setActivity(activity);
+    binding.addActivityResultListener(this);
 
     // The handlers are set after the delegates are built, so incoming calls always reach an
     // existing delegate.
@@ -183,7 +189,9 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
     wbChannel.setMethodCallHandler(new MethodCallHandler() {
       @Override
       public void onMethodCall(@NonNull MethodCall call, @NonNull Result result) {
-        weiboKitPlugin.onMethodCall(call, result);
+        if (!weiboKitPlugin.onMethodCall(call, result)) {
+          result.notImplemented();
+        }
       }
     });
   }
@@ -196,6 +204,11 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
   @Override
   public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
     fluwxDelegate.onReattachedToActivityForConfigChanges(binding);
+    activity = binding.getActivity();
+    tobaisPluginDelegate.setActivity(activity);
+    fluwxDelegate.setActivity(activity);
+    weiboKitPlugin.setActivity(activity);
+    binding.addActivityResultListener(this);
   }
 
   @Override

@@ -29,8 +29,11 @@ public class NativeRouterPlugin implements FlutterPlugin, MethodChannel.MethodCa
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
         if ("go".equals(call.method)) {
-            // Arguments must arrive as a map with a "route" key; other method names are ignored.
+            // Arguments must arrive as a map with a "route" key; other method names are reported as not implemented.
             jumpNativePage(((Map<String,String>)call.arguments).get("route"));
+            result.success(null);
+        } else {
+            result.notImplemented();
         }
     }
 

@@ -21,7 +21,7 @@ public class CreditInstallNewBean implements Comparable<CreditInstallNewBean>{
 	private boolean isCheck;
 	@Override
 	public int compareTo(CreditInstallNewBean creditInstallNewBean) {
-		return this.installmentValue > creditInstallNewBean.getInstallmentValue() ? 1 : -1;
+		return Integer.compare(this.installmentValue, creditInstallNewBean.getInstallmentValue());
 	}
 
 	public String getIsRecom() {
@@ -126,8 +126,12 @@ public class CreditInstallNewBean implements Comparable<CreditInstallNewBean>{
 	 */
 	@Override
 	public boolean equals(Object obj){
+		if (!(obj instanceof CreditInstallNewBean)) {
+			return false;
+		}
 		CreditInstallNewBean other=(CreditInstallNewBean) obj;
-		 return payName.equals(other.payName)&&image.equals(other.image);
+		 return (payName == null ? other.payName == null : payName.equals(other.payName))
+				 &&(image == null ? other.image == null : image.equals(other.image));
 	}
 
 	/**

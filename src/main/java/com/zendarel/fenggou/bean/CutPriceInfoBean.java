@@ -44,7 +44,7 @@ public class CutPriceInfoBean implements Serializable{
      * This is a static nested class, so it can be built without an outer CutPriceInfoBean. Unset
      * numeric fields read as 0 or 0.0, so a missing value looks the same as a real zero.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Money amounts are doubles and carry binary rounding, for example 0.1 + 0.2 yields
@@ -323,7 +323,7 @@ public class CutPriceInfoBean implements Serializable{
          * One entry of helpBargainList. Its customerId is an int, unlike the Object-typed
          * customerId on DataBean, so the two cannot be compared without conversion.
          */
-        public static class HelpBargainListBean {
+        public static class HelpBargainListBean implements Serializable {
 
             private int customerId;
             private int delFlag;

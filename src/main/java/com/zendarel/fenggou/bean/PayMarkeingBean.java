@@ -32,7 +32,7 @@ public class PayMarkeingBean implements Serializable {
         this.message = message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * "orderId"
          * 订单ID

@@ -234,6 +234,7 @@ public class AddAddressActivity extends RxAppCompatActivity implements StreetAct
      * A new popup is built on every open, and the area tree is fetched again each time.
      */
     public void showAddressPop(View v) {
+        area_type = provinceType;
         WindowManager wm = getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
         setBackgroundAlpha(0.5f);
@@ -444,6 +445,7 @@ public class AddAddressActivity extends RxAppCompatActivity implements StreetAct
                     Intent intent = new Intent();
                     intent.setAction("showAddButton");
                     AddAddressActivity.this.sendBroadcast(intent);
+                    Global.area_map.clear();
                     finish();
                 } else {
                     AppToast.show(data.getMessage());
@@ -463,6 +465,7 @@ public class AddAddressActivity extends RxAppCompatActivity implements StreetAct
             protected void onDone(CommonBean data) {
                 btnSaveAddress.setEnabled(true);
                 if (data.getCode().equals(Global.CODE_SUCCESS)) {
+                    Global.area_map.clear();
                     finish();
                 } else {
                     AppToast.show(data.getMessage());

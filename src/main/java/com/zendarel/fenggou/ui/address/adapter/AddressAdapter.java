@@ -90,6 +90,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         itemHolder.tvEdit.setOnClickListener(new OnItemClickListener(bean));
         itemHolder.tvDelete.setOnClickListener(new OnItemClickListener(bean));
 
+        itemHolder.cbDefaultAddress.setOnCheckedChangeListener(null);
         if (bean.getDefaultAddress().equals("1")) {
             itemHolder.cbDefaultAddress.setChecked(true);
             itemHolder.cbDefaultAddress.setText("默认地址");

@@ -169,6 +169,7 @@ public class BillActivity extends AppCompatActivity {
         final ImageView iv4 = (ImageView) commonDialog.findViewById(R.id.iv4);
         TextView tvSure = (TextView) commonDialog.findViewById(R.id.tv_dialog_sure);
         TextView tvCancel = (TextView) commonDialog.findViewById(R.id.tv_dialog_cancel);
+        final String confirmedContent = billContent;
 
         // Ticks the option confirmed last time, not one tapped before a cancel.
         if (billContentfaMarkChoose == 1)
@@ -228,12 +229,16 @@ public class BillActivity extends AppCompatActivity {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                billContent = confirmedContent;
+                billContentfaMark = billContentfaMarkChoose;
                 commonDialog.dismiss();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                billContent = confirmedContent;
+                billContentfaMark = billContentfaMarkChoose;
                 commonDialog.dismiss();
             }
         });

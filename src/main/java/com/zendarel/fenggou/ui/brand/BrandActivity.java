@@ -187,7 +187,7 @@ public class BrandActivity extends RxAppCompatActivity {
      */
     private List<SearchProductBean.DataBeanX.DataBean> mData = new ArrayList<>();
     /**
-     * Holds only the rows of the last successful response until handRefreshOrLoad appends them to
+     * Holds only the rows of the last response until handRefreshOrLoad appends them to
      * mData.
      */
     private List<SearchProductBean.DataBeanX.DataBean> tempData = new ArrayList<>();
@@ -632,6 +632,7 @@ public class BrandActivity extends RxAppCompatActivity {
         searchProductUseCase.execute(this).subscribe(new AbsAPICallback<SearchProductBean>() {
             @Override
             protected void onDone(SearchProductBean searchProductBean) {
+                tempData.clear();
                 if (searchProductBean.getCode().equals(Global.CODE_SUCCESS)) {
                     Gson gson = new Gson();
                     Log.i("brank", gson.toJson(searchProductBean.getData().getBrandResponse()));
@@ -675,7 +676,6 @@ public class BrandActivity extends RxAppCompatActivity {
                         }
                     });
                     //设置推荐商品和商品list
-                    tempData.clear();
                     mHotData.clear();
                     mNiceData.clear();
                     mHotData.addAll(searchProductBean.getData().getBrandResponse().getTopSalesInfo());
@@ -685,6 +685,14 @@ public class BrandActivity extends RxAppCompatActivity {
 
                 // Runs whatever code came back.
                 rv_brand_hot_list.getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                progressbar.setVisibility(View.GONE);
             }
 
             @Override
@@ -824,7 +832,10 @@ public class BrandActivity extends RxAppCompatActivity {
         brandCouponListLoginUseCase.execute(this).subscribe(new AbsAPICallback<BrandCouponListBean>() {
             @Override
             protected void onDone(BrandCouponListBean brandCouponListBean) {
-                // This callback checks no response code before reading the data.
+                // This callback reads the data only after a success code.
+                if (!brandCouponListBean.getCode().equals(Global.CODE_SUCCESS)) {
+                    return;
+                }
                 if (brandCouponListBean.getData().size() != 0) {
                     ll_brand_coupon.setVisibility(View.VISIBLE);
                     rv_brand_coupon_list.removeAllViews();

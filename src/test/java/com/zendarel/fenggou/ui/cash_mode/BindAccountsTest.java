@@ -119,7 +119,7 @@ public class BindAccountsTest {
         BindBankCardActivity other = Robolectric.buildActivity(BindBankCardActivity.class, new Intent().putExtra("status", "0")).setup().get();
         AppServer.answer("GET /api/v1/bank/findBankByNum/6222000011112222", "{\"code\":\"K-100000\"}");
         type(other, R.id.et_card_number, "6222000011112222");
-        AppServer.idleUntil(() -> other.findViewById(R.id.ll_bank_info).getVisibility() == View.GONE);
+        AppServer.idleUntil(() -> AppServer.requests().size() == 3);
         assertEquals(3, AppServer.requests().size());
         assertFalse(other.findViewById(R.id.btn_bind).isEnabled());
         assertEquals(View.GONE, other.findViewById(R.id.ll_bank_info).getVisibility());

@@ -93,6 +93,10 @@ public class BindBankCardActivity extends RxAppCompatActivity {
         etCardNumber.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void textChanged(CharSequence s, int start, int before, int count) {
+                setBankNameBean(null);
+                llBankInfo.setVisibility(View.GONE);
+                btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_gray_bg));
+                btnBind.setEnabled(false);
                 //判断输入的银行卡号
                 if (etCardNumber.getText().toString().length() >= 16) {
                     String card_num = etCardNumber.getText().toString().trim();
@@ -105,12 +109,15 @@ public class BindBankCardActivity extends RxAppCompatActivity {
     }
 
     //获取银行名称
-    private void getBankName(String card_num) {
+    private void getBankName(final String card_num) {
         bankNameUseCase.setParams(card_num);
 
         bankNameUseCase.execute(this).subscribe(new AbsAPICallback<BankNameBean>() {
             @Override
             protected void onDone(BankNameBean bankNameBean) {
+                if (!card_num.equals(etCardNumber.getText().toString().trim())) {
+                    return;
+                }
                 // Only the success code caches the result and shows the bank. Any other code hides
                 // the bank row and disables the button again.
                 if (bankNameBean.getCode().equals(Global.CODE_SUCCESS)) {

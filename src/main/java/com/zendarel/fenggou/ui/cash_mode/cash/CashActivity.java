@@ -128,7 +128,7 @@ public class CashActivity extends RxAppCompatActivity {
     private void sortCashMethod(List<CashPageBean.DataBean.WithdrawWayInfoListBean> mList){
         for (int i=0;i<mList.size();i++){//将flag为2的方式移到前面
             CashPageBean.DataBean.WithdrawWayInfoListBean bean=mList.get(i);
-            if (bean.getFlag().equals("2")&&i!=1){
+            if (bean.getFlag().equals("2")&&i!=0){
                 mList.add(0,bean);//将该对象插入到最前面
                 // Index i + 1 because the insert at the front shifted the original entry up by
                 // one.

@@ -99,9 +99,9 @@ public class CashUtil {
                 commonDialog.dismiss();
 
                 // The entries come from the flags the server offers, not from bound accounts. The
-                // tapped button supplies the window for the popup.
+                // activity's decor view supplies the window for the popup.
                 List<CashWayBean.DataBean.WithdrawWayInfoListBean> mData = mockNoAccount(cashWayBean);
-                showAccountManage(activity, v, mData);
+                showAccountManage(activity, activity.getWindow().getDecorView(), mData);
             }
         });
     }

@@ -134,6 +134,7 @@ public class CashListActivity extends BasePopActivity {
                                 // The total is refreshed only when the record list is present.
                                 handData(cashListBean);
                             } else {
+                                cashListAdapter.notifyDataSetChanged();
                                 rlEmptyLayout.setVisibility(View.VISIBLE);
                             }
                         } else {

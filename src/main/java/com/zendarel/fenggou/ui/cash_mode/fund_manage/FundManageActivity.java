@@ -205,13 +205,13 @@ public class FundManageActivity extends BasePopActivity {
     //账号列表排序
     private void sortAccountList(View view, List<CashWayBean.DataBean.WithdrawWayInfoListBean> mData) {
 
-        // Moves each Alipay entry to the front unless it already sits at index 1. add(0) shifts
+        // Moves each Alipay entry to the front unless it already sits at index 0. add(0) shifts
         // the entry to i+1, which is then removed, so no entry is skipped. E.g. [A, W, P] becomes
         // [P, A, W].
         for (int i = 0; i < mData.size(); i++) {
             CashWayBean.DataBean.WithdrawWayInfoListBean bean = mData.get(i);
             if (bean.getFlag().equals("2")) {
-                if (i != 1) {
+                if (i != 0) {
                     mData.add(0, bean);
                     mData.remove(i + 1);
                 }

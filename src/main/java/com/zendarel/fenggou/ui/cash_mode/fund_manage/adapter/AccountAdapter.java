@@ -93,6 +93,8 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     // 银行卡
                     itemHolder.ivImg.setImageResource(R.drawable.icon_account_union);
                     itemHolder.tvCashWay.setText(bean.getBankName());
+                    itemHolder.tvCashAccount.setVisibility(View.VISIBLE);
+                    itemHolder.tvBind.setText("更换");
                     itemHolder.tvCashAccount.setText(DataFormat.cashAccount(bean.getBankNum()));
                     break;
             }

@@ -174,6 +174,7 @@ public class IncomeListActivity extends BasePopActivity {
                     tempData.clear();
                     tempData.addAll(incomeListBean.getData().getData());
                 } else {
+                    tempData.clear();
                     AppToast.show(incomeListBean.getMessage());
                 }
             }
@@ -190,6 +191,11 @@ public class IncomeListActivity extends BasePopActivity {
                 // On a transport error onCompleted does not run. Instead the empty layout is shown
                 // and pull-to-refresh is turned off.
                 super.onError(e);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadmore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
                 rlEmptyLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setEnableRefresh(false);
             }
@@ -254,11 +260,11 @@ public class IncomeListActivity extends BasePopActivity {
         if (mData.size() == 0) {
             // 显示空布局
             rlEmptyLayout.setVisibility(View.VISIBLE);
-            // Nothing here turns refresh back on. After an empty result, only a new initData call
-            // reloads the list.
+            // Refresh is turned back on once a later load shows data.
             refreshLayout.setEnableRefresh(false);
         } else {
             rlEmptyLayout.setVisibility(View.GONE);
+            refreshLayout.setEnableRefresh(true);
         }
     }
 }

@@ -345,6 +345,10 @@ public class CheckStandActivity extends RxAppCompatActivity {
      * installmentValue for addReceivable.
      */
     public void showCreditChoose() {
+        if (creditInstallBank.isEmpty()) {
+            AppToast.show("暂无可用分期");
+            return;
+        }
         commonDialog = new CommonDialog(this, R.style.CommonDialogStyle, R.layout.dialog_choose_pay_style);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.show();
@@ -398,9 +402,13 @@ public class CheckStandActivity extends RxAppCompatActivity {
             }
         }
         Collections.sort(ccbList);
+        if (ccbList.isEmpty() || abcList.isEmpty()) {
+            commonDialog.dismiss();
+            AppToast.show("暂无可用分期");
+            return;
+        }
 
-        // Expects at least one entry for pay id 67 and one for 85. get(0) on an empty list throws
-        // IndexOutOfBoundsException.
+        // Both lists hold at least one entry here, for pay id 67 and for 85.
         creditPrice = ccbList.get(0).getOrderPreferPrice();
         // Shows the shortfall to the first entry's limit. With limit 600 and order 450, the text
         // shows 150.

@@ -159,6 +159,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
     private List<String> tempHeadList = new ArrayList<>();
     private boolean isMan = false;
     private int time;
+    private CouterDown couterDown;
     /**
      * This many avatars show while the list is collapsed. With 6 columns in rvGroup, that is two
      * rows.
@@ -185,6 +186,14 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
         initPlatforms();
         initRVGroup();
         getCollageActivityDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (couterDown != null) {
+            couterDown.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.collage_back, R.id.collage_share, R.id.collage_rule, R.id.collage_join,R.id.iv_group_open})
@@ -300,7 +309,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
         rvGroup.setAdapter(new CollageHeadAdapter(CollageActivity.this,mHeadList,isMan));
     }
     /**
-     * Called after the activity detail completes and after a spec change. A success code fills in
+     * Called after the activity detail completes or fails, and after a spec change. A success code fills in
      * the name and prices. The progress bar hides when the request completes, whatever the code,
      * but not on error.
      */
@@ -310,6 +319,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
             @Override
             public void onError(Throwable e) {
                 AppToast.show(e.toString());
+                progressbar.setVisibility(View.GONE);
                 super.onError(e);
             }
 
@@ -335,13 +345,15 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
         });
     }
     public void getCollageActivityDetail(){
-        // This progress bar is hidden only in the onCompleted of getCollageGoodsDetail.
+        // This progress bar is hidden in the onCompleted of getCollageGoodsDetail, or in onError here.
         progressbar.setVisibility(View.VISIBLE);
         collageActivityDetailUseCase.setParams(marketingId, "0");
         collageActivityDetailUseCase.execute(this).subscribe(new AbsAPICallback<CollageActivityDetailBean>() {
             @Override
             public void onError(Throwable e) {
                 AppToast.show(e.toString());
+                progressbar.setVisibility(View.GONE);
+                getCollageGoodsDetail();
                 super.onError(e);
             }
 
@@ -379,7 +391,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
                         if (collageActivityDetailBean.getData().getJoinGroupNum() > 0) {//如果此活动已有人参团，则开始倒计时
                             // For example, a validTime of 3600 gives a one-hour countdown that
                             // ticks every 1000 ms.
-                            new CouterDown(time * 1000, 1000) {
+                            couterDown = new CouterDown(time * 1000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     hour.setText(toClock(millisUntilFinished).split(":")[0]);
@@ -399,7 +411,8 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
                                     second.setText("00");
                                     super.onFinish();
                                 }
-                            }.start();
+                            };
+                            couterDown.start();
                         } else {//如果此活动还没有团，则不进行倒计时
                             // Nobody has joined yet, so the full remaining time is shown once and
                             // does not tick.
@@ -418,8 +431,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
             @Override
             public void onCompleted() {
                 // Runs the goods-detail request after this one completes. RxJava does not call
-                // onCompleted after onError, so a failed activity request never loads the goods
-                // detail.
+                // onCompleted after onError, so onError runs it too.
                 getCollageGoodsDetail();
                 super.onCompleted();
             }
@@ -641,9 +653,12 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
 
     /**
      * Needs collageActivityDetailBean. It is null until the activity detail succeeds, and this
-     * method throws in that case.
+     * method does nothing in that case.
      */
     public void showCollageRuleDialog() {
+        if (collageActivityDetailBean == null) {
+            return;
+        }
         commonDialog = new CommonDialog(this, R.style.CommonDialogStyle, R.layout.dialog_collage_rule);
         commonDialog.setCanceledOnTouchOutside(false);
         Window window = commonDialog.getWindow();
@@ -675,6 +690,9 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
      * commonDialog, so the success path in getShoppingCartId dismisses this dialog.
      */
     public void showCollageDialog() {
+        if (collageGoodsDetailBean == null) {
+            return;
+        }
         commonDialog = new CommonDialog(CollageActivity.this, R.style.CommonDialogStyle, R.layout.dialog_collage);
         commonDialog.setCanceledOnTouchOutside(false);
         Window window = commonDialog.getWindow();
@@ -802,6 +820,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
      * Tapping "是" sends the join request again, now with isOpenGroup set to "1".
      */
     public void showNewCollageDialog() {
+        final CommonDialog joinDialog = commonDialog;
         commonDialog = new CommonDialog(this, R.style.CommonDialogStyle, R.layout.dialog_cutprice_buynow);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.show();
@@ -818,12 +837,14 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
                 // arrives.
                 getShoppingCartId();
                 commonDialog.dismiss();
+                commonDialog = joinDialog;
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 commonDialog.dismiss();
+                commonDialog = joinDialog;
             }
         });
     }

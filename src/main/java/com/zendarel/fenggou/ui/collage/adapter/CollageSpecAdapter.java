@@ -66,6 +66,7 @@ public class CollageSpecAdapter extends RecyclerView.Adapter {
                 activity.getDetailOfSpecId(specId,specValueId);
             }
         });
+        itemHolder.customRadioGroup_spec.removeAllViews();
         for (int i=0;i<bean.getSpecValueList().size();i++){
             RadioButton rb = (RadioButton) activity.getLayoutInflater().inflate(R.layout.radiobutton_addcart,null);
             rb.setText(bean.getSpecValueList().get(i).getSpecValueRemark());

@@ -111,6 +111,7 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
     private CommonDialog commonDialog;
     private boolean isMan = false;
     private int time;
+    private CouterDown couterDown;
 
     /**
      * Every outcome dismisses popupWindow, which is the popup most recently created in
@@ -156,6 +157,14 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
         orderId = extra.getString("orderId");
         initRVGroup();
         initOrderDetailData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (couterDown != null) {
+            couterDown.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.collage_success_back, R.id.collage_success_finish, R.id.collage_share})
@@ -211,8 +220,18 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
             public void onCompleted() {
                 // The group request is chained here rather than started in onCreate, so it runs
                 // after onDone has set marketingId.
-                getCollageActivityDetail();
+                if (marketingId != null) {
+                    getCollageActivityDetail();
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                }
                 super.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                progressbar.setVisibility(View.GONE);
             }
         });
     }
@@ -240,7 +259,7 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
                     if (time>0) {
                         // Seconds become milliseconds with one tick per second, e.g. 3600 s gives
                         // 3,600,000 ms and 3600 ticks.
-                        new CouterDown(time * 1000, 1000) {
+                        couterDown = new CouterDown(time * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Hours, minutes and seconds are read as parts 0, 1 and 2 of the
@@ -263,7 +282,8 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
                                 second.setText("00");
                                 super.onFinish();
                             }
-                        }.start();
+                        };
+                        couterDown.start();
                     }
                 } else {
                     AppToast.show(collageActivityDetailBeanNet.getMessage());
@@ -273,6 +293,12 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                progressbar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 progressbar.setVisibility(View.GONE);
             }
         });

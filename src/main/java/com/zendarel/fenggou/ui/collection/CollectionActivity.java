@@ -225,12 +225,13 @@ public class CollectionActivity extends RxAppCompatActivity implements Observabl
                 new AbsAPICallback<CollectionBean>() {
                     @Override
                     protected void onDone(CollectionBean collectionBean) {
-                        // tempData is replaced only when the code is a success. Otherwise it keeps
-                        // whatever it held before.
+                        // tempData is replaced when the code is a success. Otherwise it is
+                        // emptied.
                         if (collectionBean.getCode().equals(Global.CODE_SUCCESS)) {
                             tempData.clear();
                             tempData.addAll(collectionBean.getData().getData());
                         } else {
+                            tempData.clear();
                             AppToast.show(collectionBean.getMessage());
                         }
                     }
@@ -250,6 +251,12 @@ public class CollectionActivity extends RxAppCompatActivity implements Observabl
                         // Records the method the exception layout should retry. load() ignores the
                         // map and always calls initData.
                         loading_map.put(API_KEY,"initCollectionData");
+                        if (isLoadMore) {
+                            refreshLayout.finishLoadmore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                        progressbar.setVisibility(View.GONE);
                         EmptyLayoutUtil.showException(CollectionActivity.this, rlEmptyLayout, loading_map);
                     }
                 }

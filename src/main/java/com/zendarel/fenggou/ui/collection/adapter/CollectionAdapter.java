@@ -64,7 +64,8 @@ public class CollectionAdapter extends RecyclerView.Adapter {
             itemHolder.tvEvaluate.setText("好评" + bean.getCommentPercent()
                     + " " + bean.getCommentCount() + "人评价");
             // "0" reads stock from storeList and "1" from storeStocklist. A null or any other
-            // value leaves the no-stock overlay as it was.
+            // value leaves the no-stock overlay hidden.
+            itemHolder.flNoStock.setVisibility(View.GONE);
             if (bean.getIsStore() != null) {
                 switch (bean.getIsStore()) {
                     case "0":
@@ -90,7 +91,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // addedStatus "0" means the item is off the shelf, so the detail page is not
                     // opened.
-                    if (bean.getAddedStatus().equals("0")) {
+                    if ("0".equals(bean.getAddedStatus())) {
                         //若此商品已下架则无法跳转
                         AppToast.show("该商品已下架");
                     } else {
@@ -113,7 +114,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
      */
     public void displayMallStock(ItemViewHolder itemHolder, CollectionBean.DataBeanX.DataBean bean) {
         //是否下架
-        if (bean.getAddedStatus().equals("0")) {
+        if ("0".equals(bean.getAddedStatus())) {
             itemHolder.flNoStock.setVisibility(View.VISIBLE);
             itemHolder.tvNoStock.setText("下架");
         } else {
@@ -138,7 +139,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
      */
     public void displayStoreStock(ItemViewHolder itemHolder, CollectionBean.DataBeanX.DataBean bean) {
         //是否下架
-        if (bean.getAddedStatus().equals("0")) {
+        if ("0".equals(bean.getAddedStatus())) {
             itemHolder.flNoStock.setVisibility(View.VISIBLE);
             itemHolder.tvNoStock.setText("下架");
         } else {

@@ -160,6 +160,7 @@ public class CutPriceActivity extends RxAppCompatActivity {
     private String bargainStatus = "0";
     private String storeId = "0";
     private long remainingTime;
+    private CouterDown couterDown;
 
     /**
      * The marketing id arrives as the "data" extra and is reused for every reload.
@@ -202,6 +203,15 @@ public class CutPriceActivity extends RxAppCompatActivity {
         initRecyclerView();
         getCutPriceInfo(marketingId);
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (couterDown != null) {
+            couterDown.cancel();
+            couterDown = null;
+        }
+        super.onPause();
     }
 
     @OnClick({R.id.cutprice_back,
@@ -463,6 +473,10 @@ public class CutPriceActivity extends RxAppCompatActivity {
                     //砍价状态 0可砍 1已结束 2砍价进行中
                     bargainStatus = cutPriceInfoBean.getBargainStatus();
                     Log.i("bargainStatus", bargainStatus);
+                    if (couterDown != null) {
+                        couterDown.cancel();
+                        couterDown = null;
+                    }
                     // Any status other than "0", "1" or "2" leaves the layout as it was.
                     if (bargainStatus.equals("0")) {
                         ll_time.setVisibility(View.GONE);
@@ -487,7 +501,7 @@ public class CutPriceActivity extends RxAppCompatActivity {
                         remainingTime = cutPriceInfoBean.getRemainingTime();
 
                         if (remainingTime > 0) {
-                            new CouterDown(remainingTime * 1000, 1000) {
+                            couterDown = new CouterDown(remainingTime * 1000, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     tvCountDown.setText(toClock(l));
@@ -505,7 +519,8 @@ public class CutPriceActivity extends RxAppCompatActivity {
                                     getCutPriceInfo(marketingId);
                                     super.onFinish();
                                 }
-                            }.start();
+                            };
+                            couterDown.start();
                         } else {
                             ll_can_cut.setVisibility(View.GONE);
                             ll_no_can_cut.setVisibility(View.VISIBLE);

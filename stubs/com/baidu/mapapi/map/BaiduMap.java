@@ -29,6 +29,10 @@ public class BaiduMap {
         overlays.addAll(options);
     }
 
+    public void clear() {
+        overlays.clear();
+    }
+
     public List<OverlayOptions> getOverlays() {
         return Collections.unmodifiableList(overlays);
     }

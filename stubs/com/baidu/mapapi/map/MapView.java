@@ -22,6 +22,15 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         map.dispatchTouch(event);

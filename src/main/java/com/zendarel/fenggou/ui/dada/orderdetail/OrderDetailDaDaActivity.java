@@ -392,7 +392,7 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
     public void initHead(final String url) {
         // The avatar is fetched on a background thread. The decoded bitmap, or null when the URL
         // fails to parse, is handed straight to the DaDa request. If connecting or reading throws
-        // IOException, the DaDa request is not made at all.
+        // IOException, the DaDa request is made with a null bitmap.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -420,6 +420,7 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    initOrderDetailDaDa(null);
                 }
             }
         }).start();
@@ -1081,6 +1082,7 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
             // markers are added only after the camera is set.
             baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(getZoomLevel(pt_center, point_user, point_store, point_rider)));
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(pt_center));
+            baiduMap.clear();
             baiduMap.addOverlays(options);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1097,7 +1099,8 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
      */
     public float getZoomLevel(LatLng pt_center, LatLng pt_user, LatLng pt_store, LatLng pt_rider) {
         float zoom;
-        double distanceDoubleMax = DistanceUtil.getDistance(pt_center, pt_user) / 2;
+        double distanceDoubleMax = Math.max(DistanceUtil.getDistance(pt_center, pt_user),
+                Math.max(DistanceUtil.getDistance(pt_center, pt_store), DistanceUtil.getDistance(pt_center, pt_rider))) / 2;
         if (distanceDoubleMax <= 5) {
             zoom = 21;
         } else if (distanceDoubleMax > 5 && distanceDoubleMax <= 10) {
@@ -1205,14 +1208,16 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
     }
 
     /**
-     * Only "1" maps to an ordinary invoice; every other value reads as no invoice, and a null bean
-     * gives "".
+     * "1" maps to an ordinary invoice and "2" to a special invoice; every other value reads as no
+     * invoice, and a null bean gives "".
      */
     public static String getInvoiceType(OrderDetailBean.DataBean bean) {
         String temp = "";
         if (bean != null) {
             if (bean.getInvoiceType().equals("1")) {
                 temp = "普通发票";
+            } else if (bean.getInvoiceType().equals("2")) {
+                temp = "专用发票";
             } else {
                 temp = "不开发票";
             }
@@ -1403,6 +1408,24 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
     @Override
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         updateFlexibleSpaceText(scrollY);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -370,6 +370,7 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
     private boolean isFanliFirst = true;//第一进步详情界面
     private String marketingTypeId = "";
     private GoodsImagesDetailUseCase goodsImagesDetailUseCase=new GoodsImagesDetailUseCase();
+    private CouterDown couterDown;//抢购倒计时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -401,6 +402,14 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
         // Reloads on every return to the foreground, so stock, collection state and cart count are
         // refreshed.
         loadDate("1264", productId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (couterDown != null) {
+            couterDown.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initPlatforms() {
@@ -727,7 +736,10 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
                     // finishes, the detail is reloaded so the page can switch to the started
                     // state.
                     if (timeRemaining > 0) {
-                        CouterDown couterDown = new CouterDown(timeRemaining, 1000) {
+                        if (couterDown != null) {
+                            couterDown.cancel();
+                        }
+                        couterDown = new CouterDown(timeRemaining, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {//抢购开始
                                 tv_rob_right.setText("距开始  " + toClock(millisUntilFinished));
@@ -829,19 +841,22 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
                     rl_rob.setVisibility(View.VISIBLE);
                     goodPrice.setVisibility(View.VISIBLE);
                     goodPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    good_full_price.setText(DataFormat.getUnsignPrice(goodsDetailBean.getMarketingResponses().get(0).getSnappedUpDTO().getMarketingPrice()));
+                    good_full_price.setText(DataFormat.getUnsignPrice(e.getSnappedUpDTO().getMarketingPrice()));
                     goodPrice.setText(DataFormat.getPrice(goodsDetailBean.getPreferPrice()));
                     tv_rob_status.setText("已开抢");
-                    tv_rob_left.setText("已抢  " + goodsDetailBean.getMarketingResponses().get(0).getSnappedUpDTO().getGoodsQuantity() + "件");
-                    double progress = Double.parseDouble(goodsDetailBean.getMarketingResponses().get(0).
+                    tv_rob_left.setText("已抢  " + e.getSnappedUpDTO().getGoodsQuantity() + "件");
+                    double progress = Double.parseDouble(e.
                             getSnappedUpDTO().getProgress()) * 100;
                     progressBar.setProgress((int) progress);
                     progressBar.setProgressDrawable(activity.getResources().getDrawable(R.drawable.progress_bar));
-                    long timeRemaining = goodsDetailBean.getMarketingResponses().get(0).getSnappedUpDTO().getTimeRemaining();
+                    long timeRemaining = e.getSnappedUpDTO().getTimeRemaining();
                     // Ticks every 1000 ms until the sale ends. On finish the detail is reloaded,
                     // which refreshes prices and the rob bar.
                     if (timeRemaining > 0) {
-                        CouterDown couterDown = new CouterDown(timeRemaining, 1000) {
+                        if (couterDown != null) {
+                            couterDown.cancel();
+                        }
+                        couterDown = new CouterDown(timeRemaining, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {//抢购开始
                                 tv_rob_right.setText("距结束  " + toClock(millisUntilFinished));
@@ -1048,6 +1063,7 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
                         } else if (code.equals(Global.CODE_SUCCESS)) {
                             goodsDetailBean = getGoodsDetailBean.getData();
                             stock = goodsDetailBean.getStock();
+                            storeStock = goodsDetailBean.getStoreStock();
                             // A null isStore leaves the store-service section as it was, neither
                             // shown nor hidden.
                             if (goodsDetailBean.getIsStore() != null) {
@@ -1697,6 +1713,8 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
                     }
                     // The dialog is closed and the flag cleared as soon as the request is sent,
                     // before its result arrives. Any toasts then appear over the detail page.
+                    installNum = 1;
+                    original = 1;
                     isCartShow = false;
                     commonDialogCart.dismiss();
                 } else {
@@ -2253,6 +2271,8 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败!", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             // Inserts the image into the media store as a gallery entry. A failure is only logged,

@@ -53,7 +53,7 @@ public class DetailPromotionAdapter extends RecyclerView.Adapter {
             // Visibility is set in both branches because a recycled holder may still carry the
             // other state.
             itemHolder.tv_promotion_text.setVisibility(View.GONE);
-            fullBuyPresentProductResponseListBeanX.clear();
+            fullBuyPresentProductResponseListBeanX = new ArrayList<>();
             fullBuyPresentProductResponseListBeanX.addAll(bean.getFullBuyPresentProductResponseList());
             // The nested list gets a new layout manager and a new adapter on every bind, so a
             // recycled holder starts from this row's tiers.
@@ -61,8 +61,8 @@ public class DetailPromotionAdapter extends RecyclerView.Adapter {
             NoScrollLinearLayoutManager noScrollLinearLayoutManager= new NoScrollLinearLayoutManager(activity);
             noScrollLinearLayoutManager.setScrollEnabled(false);
             itemHolder.rv_promotion_goods.setLayoutManager(noScrollLinearLayoutManager);
-            // The tier list given to the child adapter is this adapter's single field, refilled on
-            // each bind rather than replaced.
+            // The tier list given to the child adapter is a fresh list made on each bind, so every
+            // row keeps its own tiers.
             itemHolder.rv_promotion_goods.setAdapter(new DetailPromotionSAdapter(activity,fullBuyPresentProductResponseListBeanX));
             itemHolder.rv_promotion_goods.getAdapter().notifyDataSetChanged();
         } else {

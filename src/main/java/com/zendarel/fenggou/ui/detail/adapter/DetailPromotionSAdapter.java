@@ -53,9 +53,9 @@ public class DetailPromotionSAdapter extends RecyclerView.Adapter {
             itemHolder.tv_promotion_text_second.setText("\u6EE1" + (new Double(Double
                     .valueOf(bean.getFullPrice().toString())).intValue()) + "\u4EF6\u8D60");
         }
-        // The same mData1 instance is cleared and refilled on every bind, then handed to the new
+        // A fresh mData1 list is created and filled on every bind, then handed to the new
         // child adapter.
-        mData1.clear();
+        mData1 = new ArrayList<>();
         itemHolder.rv_promotion_second.removeAllViews();
         mData1.addAll(bean.getFullBuyPresentProductResponseList());
         NoScrollLinearLayoutManager noScrollLinearLayoutManager = new NoScrollLinearLayoutManager(activity);

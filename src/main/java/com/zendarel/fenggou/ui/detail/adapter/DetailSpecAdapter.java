@@ -66,6 +66,7 @@ public class DetailSpecAdapter extends RecyclerView.Adapter {
                 activity.getDetailOfSpecId(specId, specValueId);
             }
         });
+        itemHolder.customRadioGroup_spec.removeAllViews();
         for (int i = 0; i < bean.getSpecValueList().size(); i++) {
             // Inflating with a null parent ignores the root layout params defined in the XML.
             final RadioButton radioButton = (RadioButton) activity.getLayoutInflater().inflate(R.layout.radiobutton_addcart, null);

@@ -62,14 +62,15 @@ public class DetailCouponActivity extends RxAppCompatActivity {
      */
     public void getData(String productId) {
         progressbar.setVisibility(View.VISIBLE);
-        // This is the same list the current adapter was built on. A successful load replaces the
-        // reference rather than refilling this list.
-        mData.clear();
+        // A fresh list is used here so the list the current adapter was built on stays intact.
+        // A successful load replaces the reference rather than refilling this list.
+        mData = new ArrayList<>();
         detailCouponGetListUseCase.setParams(productId);
         detailCouponGetListUseCase.execute(this)
                 .subscribe(new AbsAPICallback<DetailCouponGetListBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        progressbar.setVisibility(View.GONE);
                         super.onError(e);
                         Log.i("getCouponList", e.toString());
                     }
@@ -114,6 +115,7 @@ public class DetailCouponActivity extends RxAppCompatActivity {
                 .subscribe(new AbsAPICallback<DeleteCollectionBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        progressbar.setVisibility(View.GONE);
                         super.onError(e);
                         Log.i("getCouponList", e.toString());
                     }

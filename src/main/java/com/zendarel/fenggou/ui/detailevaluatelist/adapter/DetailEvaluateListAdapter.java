@@ -76,6 +76,8 @@ public class DetailEvaluateListAdapter extends RecyclerView.Adapter {
             itemHolder.rv_evaluate_photo.setAdapter(adapter1);
             itemHolder.rv_evaluate_photo.getAdapter().notifyDataSetChanged();
 
+        } else {
+            itemHolder.rv_evaluate_photo.setAdapter(null);
         }
 
 

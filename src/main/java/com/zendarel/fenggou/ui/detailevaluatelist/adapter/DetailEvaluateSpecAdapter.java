@@ -63,6 +63,7 @@ public class DetailEvaluateSpecAdapter extends RecyclerView.Adapter {
                 }
             }
         });
+        itemHolder.customRadioGroup_spec.removeAllViews();
         // Button ids are the value indexes 0..n-1, so ids repeat between rows.
         for (int i=0;i<bean.getSpecValueList().size();i++){
             // With a null parent, the root layout_* attributes in the XML are ignored when

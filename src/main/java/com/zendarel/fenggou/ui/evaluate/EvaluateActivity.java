@@ -358,8 +358,9 @@ public class EvaluateActivity extends RxAppCompatActivity {
             try {
                 String imgCacheFile = FileUtil.createImgCacheFile();
                 ArrayList<String> tempSelectImage = new ArrayList<>();
-               // Only URIs with a non-empty path are compressed. When getSelectImage returns null,
-               // a toast is shown, but submission continues with no images.
+               // Only URIs with a non-empty path are compressed, plus grid picks in mSelectPath not
+               // already listed. When getSelectImage returns null, a toast is shown, but submission
+               // continues with only the grid picks.
                if(addPicView.getSelectImage()!=null){
                    tempSelectImage.clear();
                    for(Uri uri:addPicView.getSelectImage()){
@@ -371,6 +372,11 @@ public class EvaluateActivity extends RxAppCompatActivity {
                }else
                {
                    AppToast.show("请添加图片");
+               }
+               for (String path : mSelectPath) {
+                   if (!tempSelectImage.contains(path)) {
+                       tempSelectImage.add(path);
+                   }
                }
 
                 // Compressed copies are written to the cache dir; files of 100 KB or less are left
@@ -386,8 +392,9 @@ public class EvaluateActivity extends RxAppCompatActivity {
                 AppToast.show("图片压缩出错：" + e.getMessage());
             }
 
-            // Hidden only in onCompleted.
+            // Hidden in onCompleted or onError.
             progressbar.setVisibility(View.VISIBLE);
+            btnEvaluate.setEnabled(false);
 
             // 上传图片并回调ImgName
             List<MultipartBody.Part> parts = RetrofitUtil.filesToMultipartBodyParts(imgList);
@@ -415,12 +422,14 @@ public class EvaluateActivity extends RxAppCompatActivity {
                                 save_comment(orderId, bean);
                             } else {
                                 AppToast.show(uploadImgBean.getMessage());
+                                btnEvaluate.setEnabled(true);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            progressbar.setVisibility(View.GONE);
                             // 图片上传失败时不带图片提交评论
                             String orderId = String.valueOf(evaluateBean.getOrderGoodsId());
                             EvaluateBean bean = new EvaluateBean();
@@ -461,7 +470,14 @@ public class EvaluateActivity extends RxAppCompatActivity {
                     finish();
                 } else {
                     AppToast.show(commonBean.getMessage());
+                    btnEvaluate.setEnabled(true);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                btnEvaluate.setEnabled(true);
             }
         });
     }

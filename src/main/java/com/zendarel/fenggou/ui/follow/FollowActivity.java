@@ -292,6 +292,7 @@ public class FollowActivity extends RxAppCompatActivity implements ObservableScr
                     tempData.clear();
                     tempData.addAll(brandsListBean.getData());
                 } else {
+                    tempData.clear();
                     AppToast.show(brandsListBean.getMessage());
                 }
             }
@@ -308,6 +309,12 @@ public class FollowActivity extends RxAppCompatActivity implements ObservableScr
                 // This records which request failed for the retry layout. load() ignores it and
                 // always restarts from page 0.
                 loading_map.put(API_KEY, "initBrandData");
+                if (isLoadMore) {
+                    refreshLayout.finishLoadmore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                progressbar.setVisibility(View.GONE);
                 EmptyLayoutUtil.showException(FollowActivity.this, rlEmptyLayout, loading_map);
             }
         });

@@ -241,6 +241,7 @@ public class FootMarkActivity extends RxAppCompatActivity implements ObservableS
         footMarkUseCase.setParams(String.valueOf(page),"1264");
         footMarkUseCase.execute(this)
                 .subscribe(new AbsAPICallback<FootMarkBean>() {
+                    private boolean failed;
 
                     @Override
                     protected void onDone(FootMarkBean footMarkBean) {
@@ -248,6 +249,7 @@ public class FootMarkActivity extends RxAppCompatActivity implements ObservableS
                             tempData.clear();
                             tempData.addAll(footMarkBean.getData().getData());
                         } else {
+                            failed = true;
                             AppToast.show(footMarkBean.getMessage());
                             return;
                         }
@@ -258,18 +260,32 @@ public class FootMarkActivity extends RxAppCompatActivity implements ObservableS
                         super.onCompleted();
                         // Refresh and load-more indicators are finished here, once the stream
                         // completes.
+                        if (failed) {
+                            finishIndicators(isLoadMore);
+                            return;
+                        }
                         handRefreshOrLoad(isLoadMore);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        finishIndicators(isLoadMore);
                         // The activity itself is the EmptyLoadingCallBack, so retrying from the
                         // error layout lands in load().
                         loading_map.put(API_KEY, "initFootMarkData");
                         EmptyLayoutUtil.showException(FootMarkActivity.this, rlEmptyLayout, loading_map);
                     }
                 });
+    }
+
+    private void finishIndicators(boolean isLoadMore) {
+        if (isLoadMore) {
+            refreshLayout.finishLoadmore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        progressbar.setVisibility(View.GONE);
     }
 
     /**

@@ -49,15 +49,17 @@ public class FootMarkAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // An exception while binding is printed and not rethrown. The row keeps whatever was set
-        // before the failure.
+        // An exception while binding is printed and not rethrown. The row is then cleared and left
+        // without a click listener.
         try {
             ItemViewHolder itemHolder= (ItemViewHolder) holder;
             final FootMarkBean.DataBeanX.DataBean bean = mData.get(position);
             itemHolder.tvName.setText(bean.getName());
             Glide.with(context).load(bean.getImage()).into(itemHolder.ivImg);
-            // isStore "0" marks a mall item and "1" a store item. Null or any other value leaves
-            // the badge and the stock overlay as the holder last had them.
+            // isStore "0" marks a mall item and "1" a store item. Null or any other value hides
+            // the badge and the stock overlay.
+            itemHolder.ivStore.setVisibility(View.INVISIBLE);
+            itemHolder.flNoStock.setVisibility(View.GONE);
             if(bean.getIsStore()!=null){
                 switch(bean.getIsStore()){
                     case "0":
@@ -93,6 +95,13 @@ public class FootMarkAdapter extends RecyclerView.Adapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ItemViewHolder failedHolder = (ItemViewHolder) holder;
+            failedHolder.itemView.setOnClickListener(null);
+            failedHolder.tvName.setText("");
+            failedHolder.tvPrice.setText("");
+            failedHolder.tvOldPrice.setText("");
+            failedHolder.tvAct.setText("");
+            failedHolder.flNoStock.setVisibility(View.GONE);
         }
     }
     /**

@@ -57,8 +57,9 @@ public class LatestBrandAdapter extends RecyclerView.Adapter {
             itemHolder.tvName.setText(bean.getName());
             itemHolder.tvPrice.setText(DataFormat.getPrice(bean.getPreferPrice()));
             // An isStore of "0" reads the mall stock list. "1" shows the speed icon and reads the
-            // store stock list. Null or any other value leaves the store icon and stock overlay as
-            // they were.
+            // store stock list. Null or any other value hides the store icon and stock overlay.
+            itemHolder.ivStore.setVisibility(View.INVISIBLE);
+            itemHolder.flNoStock.setVisibility(View.GONE);
             if (bean.getIsStore() != null) {
                 switch (bean.getIsStore()){
                     case "0"://商城出货
@@ -91,8 +92,8 @@ public class LatestBrandAdapter extends RecyclerView.Adapter {
     public void displayMallStock(ItemViewHolder itemHolder,LatestBrandBean.DataBean bean){
         // A status of "0" shows the "下架" overlay and skips the stock check. Otherwise only the
         // first store entry decides: stock 0 shows "无货", and anything else hides the overlay. A
-        // null or empty list leaves the overlay unchanged.
-        if(bean.getAddedStatus().equals("0")){
+        // null or empty list leaves the overlay hidden, as onBindViewHolder resets it.
+        if("0".equals(bean.getAddedStatus())){
             itemHolder.flNoStock.setVisibility(View.VISIBLE);
             itemHolder.tvNoStock.setText("下架");
         }else if(bean.getStoreList()!=null){
@@ -112,7 +113,7 @@ public class LatestBrandAdapter extends RecyclerView.Adapter {
     //产地仓出货库存
     public void displayStoreStock(ItemViewHolder itemHolder,LatestBrandBean.DataBean bean){
         // This follows the same rule as displayMallStock, but reads the store stock list instead.
-        if(bean.getAddedStatus().equals("0")){
+        if("0".equals(bean.getAddedStatus())){
             itemHolder.flNoStock.setVisibility(View.VISIBLE);
             itemHolder.tvNoStock.setText("下架");
         }else if(bean.getStoreStocklist()!=null){

@@ -349,6 +349,10 @@ public class LoginActivity extends BaseLoginActivity {
                             if (commonBean.getCode().equals(Global.CODE_SUCCESS)) {
                                 try {
                                     StoreListBean.DataBean.ListBean storeBean = (StoreListBean.DataBean.ListBean) SpUtil.readObject("STORE_KEY");
+                                    if (storeBean == null) {
+                                        AppToast.show("请先选择门店");
+                                        return;
+                                    }
                                     Map<String, String> map = new HashMap<>();
                                     map.put("phone", phone);
                                     map.put("storeId", String.valueOf(storeBean.getStoreId()));
@@ -364,6 +368,7 @@ public class LoginActivity extends BaseLoginActivity {
                                                         if (SpUtil.readString("IS_SHOPPINGCART_LONG").length() != 0) {
                                                             SpUtil.write("INTENT_TO_MAIN_STYLE",R.id.rb_shoppingcart);
                                                             startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                                                            SpUtil.write("IS_SHOPPINGCART_LONG","");
                                                         }
                                                         finishActivity();
                                                     } else {
@@ -493,6 +498,7 @@ public class LoginActivity extends BaseLoginActivity {
                             if (SpUtil.readString("IS_SHOPPINGCART_LONG").length() != 0) {
                                 SpUtil.write("INTENT_TO_MAIN_STYLE",R.id.rb_shoppingcart);
                                 startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                                SpUtil.write("IS_SHOPPINGCART_LONG","");
                             }
                             finishActivity();
                         } else if (loginResponse.getMessage().equals("未绑定第三方QQ登陆")) {
@@ -527,6 +533,7 @@ public class LoginActivity extends BaseLoginActivity {
                             if (SpUtil.readString("IS_SHOPPINGCART_LONG").length() != 0) {
                                 SpUtil.write("INTENT_TO_MAIN_STYLE",R.id.rb_shoppingcart);
                                 startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                                SpUtil.write("IS_SHOPPINGCART_LONG","");
                             }
                             finishActivity();
                         } else if (loginResponse.getMessage().equals("未绑定第三方微信登陆")) {

@@ -76,12 +76,15 @@ public class FAdapter extends RecyclerView.Adapter {
             itemHolder.tvExpressCode.setText(bean.getExpressName() + " " + bean.getExpressNo());
             itemHolder.tvExpressStatus.setText(bean.getStateMsg());
             final List<KuaiDiBean2.DataBean.ExpressGoodsBean> expressGoods = bean.getExpressGoods();
-            // With null or empty goods the count text and inner list are left untouched for this
+            // With null or empty goods the count text and inner list are cleared for this
             // bind.
             if (expressGoods != null && expressGoods.size() >0) {
                 // Counts quantities, not lines: goods with 2 and 3 pieces give "共5件商品".
                 itemHolder.tvCount.setText("共" + statistics(expressGoods) + "件商品");
                 initRV(itemHolder.rvS, expressGoods);
+            } else {
+                itemHolder.tvCount.setText("");
+                itemHolder.rvS.setAdapter(null);
             }
 
             //查看物流信息

@@ -55,9 +55,9 @@ public class SAdapter extends RecyclerView.Adapter {
             // lifecycle.
             Glide.with(context).load(bean.getGoodsImg()).into(itemHolder.ivImg);
 
-            // Only the exact string "1" shows the gift icon. A null value throws here and is
-            // caught below, leaving ivGift as it was.
-            if (bean.getIsPresent().equals("1")) {
+            // Only the exact string "1" shows the gift icon. A null value hides it like any
+            // other value.
+            if ("1".equals(bean.getIsPresent())) {
                 itemHolder.ivGift.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the icon's space, so every item keeps the same

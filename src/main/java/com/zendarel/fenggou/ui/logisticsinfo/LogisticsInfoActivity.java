@@ -98,6 +98,11 @@ public class LogisticsInfoActivity extends RxAppCompatActivity {
                         // server message in the empty layout.
                         if(logisticsInfoBean.getCode().equals(Global.CODE_SUCCESS)) {
                             List<LogisticsInfoBean.DataBean> tempList = logisticsInfoBean.getData();
+                            mData.clear();
+                            if (tempList.isEmpty()) {
+                                progressbar.setVisibility(View.GONE);
+                                rlEmptyLayout.setVisibility(View.VISIBLE);
+                            }
                             // One tracking request per shipment, all issued through the same
                             // kuaiDiUseCase.
                             for (LogisticsInfoBean.DataBean bean : tempList) {
@@ -124,7 +129,6 @@ public class LogisticsInfoActivity extends RxAppCompatActivity {
                     protected void onDone(KuaiDiBean kuaiDiBean) {
                         // Success is judged by the message text "ok", not by a code.
                         if (kuaiDiBean.getMessage().equals("ok")) {
-                            mData.clear();
                             mData.addAll(kuaiDiBean.getData());
                         }else{
                             rlEmptyLayout.setVisibility(View.VISIBLE);

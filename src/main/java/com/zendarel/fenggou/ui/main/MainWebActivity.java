@@ -58,7 +58,7 @@ public class MainWebActivity extends RxAppCompatActivity {
     public void initWebView() {
         webview_act.getSettings().setJavaScriptEnabled(true);           //支持js
         webview_act.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webview_act.loadUrl(url + "?app=ios");
+        webview_act.loadUrl(url + (url.contains("?") ? "&" : "?") + "app=ios");
 
         webview_act.setDefaultHandler(new BridgeHandler() {
 

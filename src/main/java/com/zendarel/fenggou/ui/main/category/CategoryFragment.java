@@ -92,7 +92,7 @@ public class CategoryFragment extends RxFragment implements FAdapter.ItemClick {
 
     public void initCategoryData() {
         Map<String, String> map = new HashMap<>();
-        map.put("recursion ", "true");
+        map.put("recursion", "true");
         categoryUseCase.setFormParams(map);
         categoryUseCase.execute(activity).subscribe(new AbsAPICallback<CategoryBean>() {
             @Override

@@ -44,7 +44,7 @@ public class CategoryFragmentTest {
         final RecyclerView first = (RecyclerView) main.findViewById(R.id.rv_f);
         final RecyclerView second = (RecyclerView) main.findViewById(R.id.rv_s);
         assertTrue(AppServer.idleUntil(() -> second.getChildCount() == 1));
-        assertEquals("true", AppServer.last("GET /api/v1/goods/mobcates").getRequestUrl().queryParameter("recursion "));
+        assertEquals("true", AppServer.last("GET /api/v1/goods/mobcates").getRequestUrl().queryParameter("recursion"));
         assertEquals("水果|乳品|", Ui.text(first));
         assertEquals("苹果|红富士|", Ui.text(second));
 

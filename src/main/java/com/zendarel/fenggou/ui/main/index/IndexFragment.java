@@ -235,8 +235,15 @@ public class IndexFragment extends RxFragment implements GradationScrollView.Scr
                             // Expects text like "…item/123-456-000-000.html". The part before the
                             // first dash is the product id ("123") and the part after it is the
                             // referrer id ("456"). There must be at least one dash after "item/".
-                            String productId = content.split("item/")[1].split("-000-000.html")[0].split("-")[0];
-                            String referrerId = content.split("item/")[1].split("-000-000.html")[0].split("-")[1];
+                            String productId;
+                            String referrerId;
+                            try {
+                                productId = content.split("item/")[1].split("-000-000.html")[0].split("-")[0];
+                                referrerId = content.split("item/")[1].split("-000-000.html")[0].split("-")[1];
+                            } catch (ArrayIndexOutOfBoundsException e) {
+                                AppToast.show(content);
+                                break;
+                            }
                             SpUtil.write("", referrerId + "," + productId); //记录来源ID
                             Intent intent = new Intent(activity, DetailActivity.class);
                             intent.putExtra("data", productId);
@@ -261,6 +268,10 @@ public class IndexFragment extends RxFragment implements GradationScrollView.Scr
     public void onDestroyView() {
         super.onDestroyView();
         System.out.println("onDestroyView called");
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
+        ButterKnife.unbind(this);
     }
 
     public void initWebView() {

@@ -538,12 +538,16 @@ public class MineFragment extends RxFragment implements ObservableScrollViewCall
      * customer code it shows a toast, but the nickname and avatar are still filled in.
      */
     public void showMemberCode() {
+        CustomerInfoBean bean = (CustomerInfoBean) SpUtil.readObject("CUSTOMER_INFO");
+        if (bean == null) {
+            AppToast.show("没有会员码");
+            return;
+        }
         commonDialog = new CommonDialog(activity, R.style.CommonDialogStyle, R.layout.dialog_mine_member_code);
         // A tap outside does not close the dialog. The close icon dismisses it.
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.show();
 
-        CustomerInfoBean bean = (CustomerInfoBean) SpUtil.readObject("CUSTOMER_INFO");
         String customerCode = bean.getData().getCustomerCode();
         ImageView ivBarCode = (ImageView) commonDialog.findViewById(R.id.iv_bar_code);
         if (customerCode != null) {

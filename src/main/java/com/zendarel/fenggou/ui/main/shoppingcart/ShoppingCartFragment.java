@@ -202,9 +202,9 @@ public class ShoppingCartFragment extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the field changes here. The stored SHOPPINGCARTTYPE is untouched, so methods that
-        // re-read it still see the stored type.
-        shoppingCartType = "0";
+        // Only the field changes here: it is re-synced with the stored SHOPPINGCARTTYPE, which
+        // stays untouched.
+        shoppingCartType = SpUtil.readString("SHOPPINGCARTTYPE");
     }
 
     @Override
@@ -251,14 +251,15 @@ public class ShoppingCartFragment extends RxFragment {
     public void setCheckBox() {
         // Syncs both select-all boxes with the stored selection for the current type, then, in
         // checkout mode, asks the server for fresh totals. Select-all is judged by count only:
-        // "12,15," gives 2 ids and counts as all selected when mData holds exactly 2 rows.
+        // "12,15," gives 2 ids and counts as all selected when mData holds exactly 2 rows besides
+        // no-stock rows.
         String shoppingCartIds = SpUtil.readString("SHOPPINGCARTIDS");
         String storeShoppingCartIds = SpUtil.readString("STORE_SHOPPINGCARTIDS");
         shoppingCartType = SpUtil.readString("SHOPPINGCARTTYPE");
         if (shoppingCartType.equals("0")) {
             if (shoppingCartIds.length() != 0) {
                 //商品ids的判断此处是为了全选
-                if (shoppingCartIds.substring(0, shoppingCartIds.length() - 1).split(",").length == mData.size()) {
+                if (shoppingCartIds.substring(0, shoppingCartIds.length() - 1).split(",").length == mData.size() - (getData.size() != 0 ? getData.get(0).getNoInventoryResponseList().size() : 0)) {
                     cb_all_goods_type.setChecked(true);
                     cb_all.setChecked(true);
                 } else {
@@ -361,7 +362,7 @@ public class ShoppingCartFragment extends RxFragment {
                         if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                             for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
                                 // An id already in the string is not appended twice.
-                                if (!oldShoppingCardId1.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                                if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                                     oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",";
                                 }
                             }
@@ -370,7 +371,7 @@ public class ShoppingCartFragment extends RxFragment {
                         if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                             for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                                 for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                                    if (!oldShoppingCardId1.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                                    if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                                         oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",";
                                     }
                                 }
@@ -397,7 +398,7 @@ public class ShoppingCartFragment extends RxFragment {
                         //商品ids的判断此处是为了全选
                         if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                             for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
-                                if (!oldShoppingCardId1.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                                if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                                     oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",";
                                 }
                             }
@@ -405,7 +406,7 @@ public class ShoppingCartFragment extends RxFragment {
                         if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                             for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                                 for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                                    if (!oldShoppingCardId1.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                                    if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                                         oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",";
                                     }
                                 }
@@ -459,7 +460,7 @@ public class ShoppingCartFragment extends RxFragment {
                         //商品ids的判断此处是为了全选
                         if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                             for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
-                                if (!oldShoppingCardId1.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                                if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                                     oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",";
                                 }
                             }
@@ -467,7 +468,7 @@ public class ShoppingCartFragment extends RxFragment {
                         if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                             for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                                 for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                                    if (!oldShoppingCardId1.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                                    if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                                         oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",";
                                     }
                                 }
@@ -493,7 +494,7 @@ public class ShoppingCartFragment extends RxFragment {
                         //商品ids的判断此处是为了全选
                         if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                             for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
-                                if (!oldShoppingCardId1.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                                if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                                     oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",";
                                 }
                             }
@@ -501,7 +502,7 @@ public class ShoppingCartFragment extends RxFragment {
                         if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                             for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                                 for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                                    if (!oldShoppingCardId1.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                                    if (!("," + oldShoppingCardId1).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                                         oldShoppingCardId1 = oldShoppingCardId1 + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",";
                                     }
                                 }
@@ -536,7 +537,7 @@ public class ShoppingCartFragment extends RxFragment {
                     if (shoppingCart.length() != 0) {
                         if (edit) {
                             for (int i = 0; i < mData.size(); i++) {
-                                if (shoppingCart.contains(mData.get(i).getShoppingCartId() + "")) {
+                                if (("," + shoppingCart).contains("," + mData.get(i).getShoppingCartId() + ",")) {
                                     if (!mData.get(i).isAddedStatus()) {
                                         AppToast.show("包含无货或下架商品，请重新选择");
                                         return;
@@ -569,7 +570,7 @@ public class ShoppingCartFragment extends RxFragment {
                     if (shoppingCart.length() != 0) {
                         if (edit) {
                             for (int i = 0; i < mData.size(); i++) {
-                                if (shoppingCart.contains(mData.get(i).getShoppingCartId() + "")) {
+                                if (("," + shoppingCart).contains("," + mData.get(i).getShoppingCartId() + ",")) {
                                     if (!mData.get(i).isAddedStatus()) {
                                         AppToast.show("包含无货或下架商品，请重新选择");
                                         return;
@@ -1050,7 +1051,7 @@ public class ShoppingCartFragment extends RxFragment {
             String shoppingCartIds = SpUtil.readString("SHOPPINGCARTIDS");
             if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                 for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
-                    if (!shoppingCartIds.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                    if (!("," + shoppingCartIds).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                         num = num + getData.get(0).getProductResponseList().get(m).getGoodsNum();
                     }
                 }
@@ -1058,7 +1059,7 @@ public class ShoppingCartFragment extends RxFragment {
             if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                 for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                     for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                        if (!shoppingCartIds.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                        if (!("," + shoppingCartIds).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                             num = num + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getGoodsNum();
                         }
                     }
@@ -1068,7 +1069,7 @@ public class ShoppingCartFragment extends RxFragment {
             String shoppingCartIds = SpUtil.readString("STORE_SHOPPINGCARTIDS");
             if (getData.size() != 0 && getData.get(0).getProductResponseList().size() != 0) {
                 for (int m = 0; m < getData.get(0).getProductResponseList().size(); m++) {
-                    if (!shoppingCartIds.contains(getData.get(0).getProductResponseList().get(m).getShoppingCartId() + "")) {
+                    if (!("," + shoppingCartIds).contains("," + getData.get(0).getProductResponseList().get(m).getShoppingCartId() + ",")) {
                         num = num + getData.get(0).getProductResponseList().get(m).getGoodsNum();
                     }
                 }
@@ -1076,7 +1077,7 @@ public class ShoppingCartFragment extends RxFragment {
             if (getData.size() != 0 && getData.get(0).getMarketingList().size() != 0) {
                 for (int n = 0; n < getData.get(0).getMarketingList().size(); n++) {
                     for (int nn = 0; nn < getData.get(0).getMarketingList().get(n).getProductResponseList().size(); nn++) {
-                        if (!shoppingCartIds.contains(getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + "")) {
+                        if (!("," + shoppingCartIds).contains("," + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getShoppingCartId() + ",")) {
                             num = num + getData.get(0).getMarketingList().get(n).getProductResponseList().get(nn).getGoodsNum();
                         }
                     }

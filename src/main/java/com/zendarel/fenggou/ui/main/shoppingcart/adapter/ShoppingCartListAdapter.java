@@ -34,6 +34,7 @@ import com.zendarel.fenggou.util.SpannableStringUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * @Description: 购物车列表
@@ -82,6 +83,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
         itemHolder.tvPrice.setText(DataFormat.getUnsignPrice(bean.getPreferPrice()));
 
         // 商品Nums
+        itemHolder.cartGoodsNum.removeTextChangedListener(itemHolder.numWatcher);
         itemHolder.cartGoodsNum.setText(bean.getGoodsNum() + "");
 
         // 商品Spu
@@ -108,6 +110,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
         // leaves the name without an icon and keeps whatever promotion name the row already had,
         // but tv_promotion still gets the marketing name.
         if (bean.getCodexType().length() != 0) {
+            itemHolder.ll_promotion.setVisibility(View.VISIBLE);
 
             if (bean.getCodexType().equals("1")) {
                 Drawable zhejiang = App.context.getResources().getDrawable(R.drawable.icon_act_zhijiang);
@@ -189,10 +192,11 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
         // This is read once per bind and captured by the listener, so a toggle writes to the list
         // chosen at bind time.
         final String shoppingCardType = SpUtil.readString("SHOPPINGCARTTYPE");
+        itemHolder.cb.setOnCheckedChangeListener(null);
         if(shoppingCardType.equals("0")){
             if(shoppingCardIds.length() == 0 ){
                 itemHolder.cb.setChecked(false);
-            }else if(shoppingCardIds.contains(bean.getShoppingCartId() + ",")){
+            }else if(("," + shoppingCardIds).contains("," + bean.getShoppingCartId() + ",")){
                 itemHolder.cb.setChecked(true);
             }else {
                 itemHolder.cb.setChecked(false);
@@ -200,7 +204,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
         }else if(shoppingCardType.equals("1")){
             if(storeShoppingCardIds.length() == 0 ){
                 itemHolder.cb.setChecked(false);
-            }else if(storeShoppingCardIds.contains(bean.getShoppingCartId() + ",")){
+            }else if(("," + storeShoppingCardIds).contains("," + bean.getShoppingCartId() + ",")){
                 itemHolder.cb.setChecked(true);
             }else {
                 itemHolder.cb.setChecked(false);
@@ -212,8 +216,8 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Both lists are read again on every toggle, so the write works on the current
-                // stored string. Checking appends "id,". Unchecking removes every "id," in the
-                // string. The fragment then refreshes through setCheckBox.
+                // stored string. Checking appends "id,". Unchecking removes every "id," entry in
+                // the list. The fragment then refreshes through setCheckBox.
                 String oldShoppingCardId = SpUtil.readString("SHOPPINGCARTIDS");
                 String oldStoreShoppingCardId = SpUtil.readString("STORE_SHOPPINGCARTIDS");
                 if(isChecked){
@@ -224,9 +228,9 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
                     }
                 }else {
                     if(shoppingCardType.equals("0")){
-                        SpUtil.write("SHOPPINGCARTIDS",oldShoppingCardId.replace(bean.getShoppingCartId() + ",",""));
+                        SpUtil.write("SHOPPINGCARTIDS",oldShoppingCardId.replaceAll("(?<![^,])" + Pattern.quote(bean.getShoppingCartId() + "") + ",",""));
                     }else if(shoppingCardType.equals("1")){
-                        SpUtil.write("STORE_SHOPPINGCARTIDS",oldStoreShoppingCardId.replace(bean.getShoppingCartId() + ",",""));
+                        SpUtil.write("STORE_SHOPPINGCARTIDS",oldStoreShoppingCardId.replaceAll("(?<![^,])" + Pattern.quote(bean.getShoppingCartId() + "") + ",",""));
                     }
                 }
                 fragment.setCheckBox();
@@ -261,7 +265,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        itemHolder.cartGoodsNum.addTextChangedListener(new TextWatcher() {
+        itemHolder.cartGoodsNum.addTextChangedListener(itemHolder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -359,6 +363,8 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter {
 
         @Bind(R.id.tv_spu)
         TextView tv_spu;
+
+        TextWatcher numWatcher;
 
 
         public ItemViewHolder(View itemView) {

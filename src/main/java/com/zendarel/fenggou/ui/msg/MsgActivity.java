@@ -306,6 +306,12 @@ public class MsgActivity extends RxAppCompatActivity implements ObservableScroll
                     handRefreshOrLoad(isLoadMore);
                 } else {
                     AppToast.show(notificationBean.getMessage());
+                    if (isLoadMore) {
+                        refreshLayout.finishLoadmore();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
+                    progressbar.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -315,6 +321,8 @@ public class MsgActivity extends RxAppCompatActivity implements ObservableScroll
                 // This exact message is treated as the end of the pages: load-more is stopped and
                 // the list is kept. Any other error clears the list and shows the empty state.
                 if ("HTTP 500 Internal Server Error".equals(e.getMessage())) {
+                    refreshLayout.finishRefresh();
+                    progressbar.setVisibility(View.GONE);
                     refreshLayout.finishLoadmore();
                     refreshLayout.setLoadmoreFinished(true);
                 } else {

@@ -382,12 +382,12 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
         orderUseCase.setParams(orderStatus);
         orderUseCase.setFormParams(map);
         // In RxJava, onCompleted follows a delivered result. After onError it is not called, so
-        // the list and refresh state are left untouched and the exception view is shown instead.
+        // the list is left untouched, the refresh state is ended and the exception view is shown instead.
         orderUseCase.execute(this).subscribe(new AbsAPICallback<OrderListBean>() {
             @Override
             protected void onDone(OrderListBean orderListBean) {
+                tempData.clear();
                 if (orderListBean.getCode().equals(Global.CODE_SUCCESS)) {
-                    tempData.clear();
                     tempData.addAll(orderListBean.getData().getData());
                 } else {
                     AppToast.show(orderListBean.getMessage());
@@ -405,6 +405,12 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadmore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                progressbar.setVisibility(View.GONE);
                 //设置加载内容的布局高度
                 setUpdateLayoutParams();
                 // Records which request failed so load() can repeat it from the exception view.
@@ -424,8 +430,8 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
         backOrderUseCase.execute(this).subscribe(new AbsAPICallback<BackOrderBean>() {
             @Override
             protected void onDone(BackOrderBean backOrderBean) {
+                tempData.clear();
                 if (backOrderBean.getCode().equals(Global.CODE_SUCCESS)) {
-                    tempData.clear();
                     tempData.addAll(backOrderBean.getData());
                 } else {
                     AppToast.show(backOrderBean.getMessage());
@@ -444,6 +450,12 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
             public void onError(Throwable e) {
                 super.onError(e);
                 //设置加载内容的布局高度
+                if (isLoadMore) {
+                    refreshLayout.finishLoadmore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                progressbar.setVisibility(View.GONE);
                 setUpdateLayoutParams();
                 loading_map.put(API_KEY, "initBackOrderData");
                 EmptyLayoutUtil.showException(OrderActivity.this, rlEmptyLayout, loading_map);
@@ -461,7 +473,7 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
             refreshLayout.finishRefresh();//传入false表示刷新失败
             refreshLayout.setEnableLoadmore(true);
             refreshLayout.setLoadmoreFinished(false);
-            page++;
+            page = 1;
         } else {
             // Example with pageLimite 10: 7 rows marks paging finished and leaves page as it is,
             // while 10 rows advances page for the next request.

@@ -96,8 +96,8 @@ public class FAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         Object obj = mData.get(position);
-        // Any exception while binding is printed, and the remaining steps for this row are
-        // skipped. Examples are a non-numeric status string reaching Integer.parseInt, or a null
+        // Any exception while binding is printed, the remaining steps for this row are skipped
+        // and the row's click listeners are cleared. Examples are a non-numeric status string reaching Integer.parseInt, or a null
         // goods list.
         try {
             //订单中商品数量统计
@@ -209,6 +209,10 @@ public class FAdapter extends RecyclerView.Adapter{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            itemHolder.itemView.setOnClickListener(null);
+            itemHolder.tvFirst.setOnClickListener(null);
+            itemHolder.tvSecond.setOnClickListener(null);
+            itemHolder.tvThird.setOnClickListener(null);
         }
 
     }

@@ -178,11 +178,12 @@ public class OrderActUtil {
      * 设置参与活动价格
      */
     private static void handPrice(TextView tvPrice_Left, TextView tvPrice_Right, String marketingType, double priceLeft, double priceRight,Object orderType) {
-        // A null marketingType throws at equals() and is caught here. The views then keep the text
-        // set before this call.
+        // A null marketingType gets the default layout.
         try {
             // Types 1, 15 and 18 always use the activity layout with the struck-through price.
-            if (marketingType.equals("1") || marketingType.equals("15") || marketingType.equals("18")) {
+            if (marketingType == null) {
+                handDefaultPrice(tvPrice_Left, tvPrice_Right, priceRight);
+            } else if (marketingType.equals("1") || marketingType.equals("15") || marketingType.equals("18")) {
                 handActPrice(tvPrice_Left, tvPrice_Right, priceLeft, priceRight);
             }else if (marketingType.equals("17")) {
                 // Type 17 uses the activity layout only when orderType's string form is exactly
@@ -190,6 +191,8 @@ public class OrderActUtil {
                 if(orderType!= null){
                     if((orderType.toString()).equals("pt")){
                         handActPrice(tvPrice_Left,tvPrice_Right,priceLeft,priceRight);
+                    }else{
+                        handDefaultPrice(tvPrice_Left, tvPrice_Right, priceRight);
                     }
                 }else{
                     handDefaultPrice(tvPrice_Left, tvPrice_Right, priceRight);

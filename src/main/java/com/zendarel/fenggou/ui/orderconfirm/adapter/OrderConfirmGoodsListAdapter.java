@@ -72,6 +72,8 @@ public class OrderConfirmGoodsListAdapter extends RecyclerView.Adapter {
         // The strike-through is applied on every bind. Whether the old price is visible is decided
         // by the promotion branch.
         itemHolder.tv_old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemHolder.tv_old_price.setVisibility(View.GONE);
+        itemHolder.tv_change_gift.setVisibility(View.GONE);
         // An empty codexType means no promotion. The name then stays the plain text set above,
         // with no badge.
         if (bean.getCodexType().length() != 0) {//判断活动类型是否为空

@@ -55,10 +55,12 @@ public class OrderGiftChangeAdapter extends RecyclerView.Adapter {
 
             // Presents is read as entries "marketingId:scopeIds" joined by ";". With
             // "12:5,7;13:9", a gift with marketing id 12 and scope 7 takes its own checked flag.
+            itemHolder.cb.setOnCheckedChangeListener(null);
             if ((activity.presents.length() != 0) && activity.presents.contains(";")) { //传入不同满赠的参数为多个
+                itemHolder.cb.setChecked(false);
                 for (int i = 0; i < activity.presents.split(";").length; i++) {
                     if (activity.presents.split(";")[i].split(":")[0].equals(bean.getFullBuyPresentMarketingId() + "")) {
-                        if (activity.presents.split(";")[i].split(":")[1].contains(bean.getPresentScopeId() + "")) {
+                        if (containsScopeId(activity.presents.split(";")[i].split(":")[1], bean.getPresentScopeId() + "")) {
                             itemHolder.cb.setChecked(bean.isChecked());
                         } else {
                             itemHolder.cb.setChecked(false);
@@ -68,7 +70,7 @@ public class OrderGiftChangeAdapter extends RecyclerView.Adapter {
             } else {
                 // A single entry has no ";", so only its scope list after ":" is checked, not the
                 // marketing id. An empty string unchecks every gift.
-                if (activity.presents.length() != 0 && activity.presents.split(":")[1].contains(bean.getPresentScopeId() + "")) {
+                if (activity.presents.length() != 0 && containsScopeId(activity.presents.split(":")[1], bean.getPresentScopeId() + "")) {
                     itemHolder.cb.setChecked(bean.isChecked());
                 } else {
                     itemHolder.cb.setChecked(false);
@@ -96,6 +98,15 @@ public class OrderGiftChangeAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    private static boolean containsScopeId(String scopeIds, String scopeId) {
+        for (String id : scopeIds.split(",")) {
+            if (id.equals(scopeId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 

@@ -250,6 +250,12 @@ public class OrderDetailActivity extends RxAppCompatActivity {
                         rv.getAdapter().notifyDataSetChanged();
                         progressbar.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        progressbar.setVisibility(View.GONE);
+                    }
                 });
     }
 
@@ -508,7 +514,7 @@ public class OrderDetailActivity extends RxAppCompatActivity {
      * they are null or "0".
      */
     public void setInvoiceInfo(OrderDetailBean.DataBean bean) {
-        if (!bean.getInvoiceType().equals("0")) {
+        if (bean.getInvoiceType() != null && !bean.getInvoiceType().equals("0")) {
             llInvoiceInfo.setVisibility(View.VISIBLE);
             // 发票类型
             if (bean.getInvoiceType() == null) {

@@ -98,6 +98,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
                 itemViewHolder.tvOldPrice.setVisibility(View.VISIBLE);
                 itemViewHolder.tvPrice.setVisibility(View.GONE);
             }
+        } else {
+            itemViewHolder.tvOldPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            itemViewHolder.tvOldPrice.setVisibility(View.VISIBLE);
+            itemViewHolder.tvPrice.setVisibility(View.GONE);
         }
         // The old-price view always shows the unit price; tvPrice shows the sum price only in the
         // marketing case.

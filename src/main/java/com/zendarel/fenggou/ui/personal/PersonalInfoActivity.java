@@ -253,8 +253,8 @@ public class PersonalInfoActivity extends RxAppCompatActivity implements Observa
                 qq = customerInfoBean.getData().getInfoQq();
             }
         }
-        // A null gender makes the String switch throw. The catch keeps the screen alive, but
-        // labels after the failing line are left unset.
+        // The catch keeps the screen alive if a line throws, but labels after the failing line
+        // are left unset.
         try{
             Glide.with(this).load(customer_img)
                     .error(R.drawable.icon_mine_head_portrait).into(ivHeadImg);
@@ -282,7 +282,7 @@ public class PersonalInfoActivity extends RxAppCompatActivity implements Observa
      */
     public String setGender(String sex) {
         String tempStr = "<空>";
-        switch (sex) {
+        switch (sex == null ? "" : sex) {
             case "0":
                 tempStr = "保密";
                 break;
@@ -389,7 +389,7 @@ public class PersonalInfoActivity extends RxAppCompatActivity implements Observa
                     // in the "data" extra. It is written to a file so both paths upload from file
                     // paths.
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_hh:mm:ss");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
                     String time = sdf.format(new Date(System.currentTimeMillis()));
                     File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "fenggo-v2");
                     if (!dir.exists()) {
@@ -457,6 +457,12 @@ public class PersonalInfoActivity extends RxAppCompatActivity implements Observa
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        progressbar.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         progressbar.setVisibility(View.GONE);
                     }
                 });

@@ -256,8 +256,8 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
                     public void onCompleted() {
                         super.onCompleted();
                         // A completed total request hides any error layout left by an earlier
-                        // failure.
-                        if (rlEmptyLayout.isShown()){
+                        // failure, unless a list request has failed.
+                        if (rlEmptyLayout.isShown() && !loading_map.containsKey(API_KEY)){
                             rlEmptyLayout.setVisibility(View.GONE);
                         }
                     }
@@ -271,14 +271,15 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
     }
 
     public void initPointListAllData(final boolean isLoadMore){
+        loading_map.remove(API_KEY);
         // The arguments are positional: page number, then page size.
         pointListAllUseCase.setParams(String.valueOf(page),String.valueOf(pageLimite));
         pointListAllUseCase.execute(this)
                 .subscribe(new AbsAPICallback<PointListBean>() {
                     @Override
                     protected void onDone(PointListBean pointListBean) {
+                        tempData.clear();
                         if (pointListBean.getCode().equals(Global.CODE_SUCCESS)){
-                            tempData.clear();
                             tempData.addAll(pointListBean.getData().getData());
                         }else {
                             AppToast.show(pointListBean.getMessage());
@@ -294,6 +295,7 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) refreshLayout.finishLoadmore(); else refreshLayout.finishRefresh();
                         loading_map.put(API_KEY,"initPointListAllData");
                         EmptyLayoutUtil.showException(PointActivity.this,rlEmptyLayout,loading_map);
                     }
@@ -301,6 +303,7 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
     }
 
     public void initPointListData(final boolean isLoadMore){
+        loading_map.remove(API_KEY);
         params.put("pageNum",String.valueOf(page));
         params.put("pageSize", String.valueOf(pageLimite));
         pointListUseCase.setFormParams(params);
@@ -308,8 +311,8 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
                 .subscribe(new AbsAPICallback<PointListBean>() {
                     @Override
                     protected void onDone(PointListBean pointListBean) {
+                        tempData.clear();
                         if (pointListBean.getCode().equals(Global.CODE_SUCCESS)){
-                            tempData.clear();
                             tempData.addAll(pointListBean.getData().getData());
                         }else {
                             AppToast.show(pointListBean.getMessage());
@@ -325,6 +328,7 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) refreshLayout.finishLoadmore(); else refreshLayout.finishRefresh();
                         loading_map.put(API_KEY,"initPointListData");
                         EmptyLayoutUtil.showException(PointActivity.this,rlEmptyLayout,loading_map);
                     }
@@ -371,6 +375,7 @@ public class PointActivity extends RxAppCompatActivity implements EmptyLoadingCa
         initPointTotalData();
         page = 0;
         String flag = map.get(API_KEY);
+        if (flag == null) return;
         switch (flag){
             case "initPointListAllData":
                 initPointListAllData(false);

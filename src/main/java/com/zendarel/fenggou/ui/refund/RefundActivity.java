@@ -345,16 +345,23 @@ public class RefundActivity extends RxAppCompatActivity implements ObservableScr
             }
         });
 
-        // Checking after the listener is set fires the listener, so every opening of the popup
-        // resets RefundReason to 1. From then on the reason check never blocks submission.
-        group.check(R.id.rb1);//默认第一项被触发
+        // Checking after the listener is set fires the listener, so opening the popup keeps the
+        // stored reason, or sets 1 when none is chosen. From then on the reason check never blocks submission.
+        int[] reasonIds = {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4};
+        group.check(reasonIds[RefundReason == 0 ? 0 : RefundReason - 1]);//默认第一项被触发
+
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setRefundReason();
+            }
+        });
 
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only this button refreshes the reason label. The listener has already stored the
-                // choice, so closing the popup another way leaves the label out of step with
-                // RefundReason.
+                // The listener has already stored the choice. Closing the popup in any way
+                // refreshes the reason label through the dismiss listener.
                 popupWindow.dismiss();
                 setRefundReason();
             }

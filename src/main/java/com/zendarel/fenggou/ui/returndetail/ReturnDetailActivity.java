@@ -284,6 +284,7 @@ public class ReturnDetailActivity extends RxAppCompatActivity implements Observa
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                progressbar.setVisibility(View.GONE);
 
                 // The error layout gets "order" as the failed position. Its retry leads back to
                 // load().
@@ -345,8 +346,9 @@ public class ReturnDetailActivity extends RxAppCompatActivity implements Observa
         try {
             ReturnDetailBean.DataBean bean = returnDetailBean.getData();
             tvTitle.setText(setLargeTitleText(bean));
-            tvTitleRight.setText(OrderStatusUtil.setBackOrderStatus(Integer.parseInt(bean.getBackCheck())));
             if (bean.getBackCheck() != null) { //可能为null
+                tvTitleRight.setText(OrderStatusUtil.setBackOrderStatus(Integer.parseInt(bean.getBackCheck())));
+                tvOrderStatus.setText(OrderStatusUtil.setBackOrderStatus(Integer.parseInt(bean.getBackCheck())));
 
                 // 显示添加物流信息的按钮
                 if (bean.getBackCheck().equals("9")) {
@@ -355,7 +357,6 @@ public class ReturnDetailActivity extends RxAppCompatActivity implements Observa
                     tvBottomBtn.setVisibility(View.GONE);
                 }
             }
-            tvOrderStatus.setText(OrderStatusUtil.setBackOrderStatus(Integer.parseInt(bean.getBackCheck())));
             tvOrderCode.setText(bean.getOrderCode());
             tvBackOrderCode.setText(bean.getBackOrderCode());
             tvReturnMoney.setText(DataFormat.getPrice(bean.getOrderPrice()));

@@ -464,9 +464,15 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
                 }
             }
         });
-        // Checking rb1 here fires the listener above, so ReturnReason becomes 1 as soon as the
-        // popup opens. tvReturnReason changes only when the close button is pressed.
-        group.check(R.id.rb1);
+        // Checking here fires the listener above, so the stored reason is kept, or becomes 1 when
+        // none is chosen. tvReturnReason follows whenever the popup closes.
+        group.check(ReturnReason == 5 ? R.id.rb2 : ReturnReason == 6 ? R.id.rb3 : ReturnReason == 4 ? R.id.rb4 : R.id.rb1);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setReturnReason();
+            }
+        });
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -484,8 +490,8 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
         RadioGroup group = (RadioGroup) convertView.findViewById(R.id.group);
         RadioButton rb2 = (RadioButton) convertView.findViewById(R.id.rb2);
         // The invoice option rb2 is hidden when the invoice type is "0". It keeps its layout
-        // visibility when the bean or the invoice type is null.
-        if (tempOrderDetailBean != null && tempOrderDetailBean.getData().getInvoiceType() != null) {
+        // visibility when the bean, its data or the invoice type is null.
+        if (tempOrderDetailBean != null && tempOrderDetailBean.getData() != null && tempOrderDetailBean.getData().getInvoiceType() != null) {
             if (tempOrderDetailBean.getData().getInvoiceType().equals("0"))//无发票
             {
                 rb2.setVisibility(View.GONE);
@@ -511,9 +517,15 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
                 }
             }
         });
-        // As with the reason popup, opening this one sets ReturnProof to 3 straight away. The
-        // label and upload area change only on the close button.
-        group.check(R.id.rb1);
+        // As with the reason popup, opening this one keeps ReturnProof, or sets 3 when none is
+        // chosen. The label and upload area follow whenever the popup closes.
+        group.check(ReturnProof == 1 ? R.id.rb2 : ReturnProof == 2 ? R.id.rb3 : R.id.rb1);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setReturnProof();
+            }
+        });
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,11 +646,17 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
                     }
                 } else {
                     AppToast.show("请添加图片");
+                    return;
+                }
+                if (tempSelectImage.isEmpty()) {
+                    AppToast.show("请添加图片");
+                    return;
                 }
                 imgList = Luban.with(this).load(tempSelectImage).setTargetDir(imgCacheFile).ignoreBy(100).get();
             } catch (IOException e) {
                 e.printStackTrace();
                 AppToast.show("图片压缩出错：" + e.getMessage());
+                return;
             }
             progressbar.setVisibility(View.VISIBLE);
             List<MultipartBody.Part> parts = RetrofitUtil.filesToMultipartBodyParts(imgList);
@@ -669,6 +687,12 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
                                 AppToast.show("上传失败-" + uploadImgBean.getMessage());
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            progressbar.setVisibility(View.GONE);
+                        }
                     });
         } else {
             AppToast.show("请添加图片凭证");
@@ -680,14 +704,20 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
     /**
      * Checks run in a fixed order: amount not empty, at least one line ticked, reason chosen,
      * proof chosen, amount within the order total. The first failure shows its message, clears
-     * tempSkuIds and stops. backPrice must parse as a double, or parseDouble throws
-     * NumberFormatException.
+     * tempSkuIds and stops. A backPrice that does not parse as a double shows a message and
+     * stops.
      */
     public void commit() {
         String remark = etRemark.getText().toString();
         String backPrice = etBackPrice.getText().toString();
         if (!backPrice.equals("")) {
-            double doubleBackPrice = Double.parseDouble(backPrice);
+            double doubleBackPrice;
+            try {
+                doubleBackPrice = Double.parseDouble(backPrice);
+            } catch (NumberFormatException e) {
+                AppToast.show("退款金额格式不正确");
+                return;
+            }
             // drop entries left over from an earlier, failed submission
             tempSkuIds.clear();
             for (ReturnGoodsCheckedBean bean : tempList) {

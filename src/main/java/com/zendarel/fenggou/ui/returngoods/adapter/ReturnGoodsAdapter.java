@@ -2,6 +2,7 @@ package com.zendarel.fenggou.ui.returngoods.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseBooleanArray;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter {
      * left, possibly from another row.
      */
     private ReturnGoodsCheckedBean tempBean = new ReturnGoodsCheckedBean();
+    private SparseBooleanArray checkedStates = new SparseBooleanArray();
     /**
      * Static, so one value is shared by all instances. Set it before rows bind, because it is
      * passed to OrderActUtil.initAct.
@@ -63,8 +65,8 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final ItemViewHolder itemHolder = (ItemViewHolder) holder;
         final OrderDetailBean.DataBean.OrderGoodsListBean bean = mData.get(position);
         Glide.with(context)
                 .load(bean.getGoodsImg())
@@ -91,15 +93,18 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter {
         itemHolder.itemView.setOnClickListener(new OnItemClickListener(itemHolder, bean));
         itemHolder.tvSub.setOnClickListener(new OnItemClickListener(itemHolder, bean));
         itemHolder.tvPlus.setOnClickListener(new OnItemClickListener(itemHolder, bean));
+        itemHolder.cb.setOnCheckedChangeListener(null);
+        itemHolder.cb.setChecked(checkedStates.get(position));
         itemHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedStates.put(position, isChecked);
                 tempBean.setChecked(isChecked);
                 tempBean.setGoodsInfoId(bean.getGoodsInfoId());
                 tempBean.setPrice(bean.getGoodsInfoPrice());
-                // The checkbox reports the full ordered quantity, not the value currently shown in
-                // etNum.
-                tempBean.setProductNum(bean.getGoodsInfoNum());
+                // The checkbox reports the value currently shown in etNum, or the full ordered
+                // quantity if the field is not a number.
+                tempBean.setProductNum(readNum(itemHolder, bean.getGoodsInfoNum()));
                 // The second argument tells the activity which event this is: "check" here, "num"
                 // for quantity changes.
                 activity.updateBean(tempBean, "check");
@@ -112,12 +117,20 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter {
         return mData.size();
     }
 
+    private int readNum(ItemViewHolder itemHolder, int fallback) {
+        try {
+            return Integer.parseInt(itemHolder.etNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     //减
     public void doSub(ItemViewHolder itemHolder, OrderDetailBean.DataBean.OrderGoodsListBean bean) {
         // The allowed range is 1 to the ordered quantity. parseInt throws NumberFormatException if
         // the field is empty or not a number. Example: with 3 ordered the field starts at 3. Minus
         // gives 2, plus gives 3 again, and a further plus only shows the toast.
-        int goodsInfoNum = Integer.parseInt(itemHolder.etNum.getText().toString());
+        int goodsInfoNum = readNum(itemHolder, bean.getGoodsInfoNum());
         if (goodsInfoNum > 1) {
             goodsInfoNum -= 1;
             tempBean.setProductNum(goodsInfoNum);
@@ -132,7 +145,7 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter {
 
     //加
     public void doPlus(ItemViewHolder itemHolder, OrderDetailBean.DataBean.OrderGoodsListBean bean) {
-        int goodsInfoNum = Integer.parseInt(itemHolder.etNum.getText().toString());
+        int goodsInfoNum = readNum(itemHolder, bean.getGoodsInfoNum());
         if (goodsInfoNum < bean.getGoodsInfoNum()) {
             goodsInfoNum += 1;
             tempBean.setProductNum(goodsInfoNum);

@@ -75,9 +75,11 @@ public class RobBuyActivity extends RxAppCompatActivity {
     public long timeStampSmall = 0;                                                                 //距离最近的抢购时间（毫秒）
 
     /**
-     * Recomputed only when a slot list of a different size arrives.
+     * Recomputed each time a slot list arrives.
      */
     public boolean isRobbing = false;                                                               //判断正在抢购的标识
+
+    private CouterDown couterDown;                                                                  //最近抢购时间倒计时
 
 
     @Override
@@ -99,6 +101,12 @@ public class RobBuyActivity extends RxAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (couterDown != null) couterDown.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_to_top, R.id.btn_go_around})
@@ -155,23 +163,21 @@ public class RobBuyActivity extends RxAppCompatActivity {
                         rl_empty_layout.setVisibility(View.GONE);
                         iv_to_top.setVisibility(View.VISIBLE);
 
-                        // The list, robTimeStatus and isRobbing are only replaced when the slot
-                        // count changes. A refresh with the same count keeps the old slots and
-                        // status.
-                        if (robTimeData.size() != robTimeBean.getData().size()) {
-                            robTimeData.clear();
-                            robTimeData.addAll(robTimeBean.getData());
-                            isRobbing = false;
-                            // No break, so if several slots have status 1 the last one wins.
-                            for (int i = 0; i < robTimeBean.getData().size(); i++) {
-                                if (robTimeBean.getData().get(i).getStatus() == 1) {
-                                    robTimeStatus = i;
-                                    isRobbing = true;
-                                }
+                        // The list and isRobbing are replaced on every refresh; robTimeStatus only
+                        // when the slot count changes, so a tapped slot stays selected.
+                        boolean slotsChanged = robTimeData.size() != robTimeBean.getData().size();
+                        robTimeData.clear();
+                        robTimeData.addAll(robTimeBean.getData());
+                        isRobbing = false;
+                        // No break, so if several slots have status 1 the last one wins.
+                        for (int i = 0; i < robTimeBean.getData().size(); i++) {
+                            if (robTimeBean.getData().get(i).getStatus() == 1) {
+                                if (slotsChanged) robTimeStatus = i;
+                                isRobbing = true;
                             }
                         }
 
-                        // Notified even when the data was not replaced.
+                        // Notified after the data is replaced.
                         rv_rob_time.getAdapter().notifyDataSetChanged();
                         if (tagId.length() != 0) getRobGoodsList(tagId);
                         else getRobGoodsList(robTimeData.get(robTimeStatus).getId() + "");
@@ -247,16 +253,20 @@ public class RobBuyActivity extends RxAppCompatActivity {
 
     //抢购最近的時間
     private void setSmallTime() {
-        // The last item with status 0 and a positive timestamp sets the value. If none match,
+        // The smallest positive timestamp among items with status 0 sets the value. If none match,
         // timeStampSmall keeps its previous value.
+        long smallest = 0;
         for (int i = 0; i < robGoodsList.size(); i++) {
-            if (robGoodsList.get(i).getStatus() == 0 && robGoodsList.get(i).getTimestamp() > 0)
-                timeStampSmall = robGoodsList.get(i).getTimestamp();
+            if (robGoodsList.get(i).getStatus() == 0 && robGoodsList.get(i).getTimestamp() > 0
+                    && (smallest == 0 || robGoodsList.get(i).getTimestamp() < smallest))
+                smallest = robGoodsList.get(i).getTimestamp();
 
         }
+        if (smallest > 0) timeStampSmall = smallest;
         if ((timeStampSmall > 0)) {
             // Counts down from timeStampSmall in steps of 1000.
-            CouterDown couterDown = new CouterDown(timeStampSmall, 1000) {
+            if (couterDown != null) couterDown.cancel();
+            couterDown = new CouterDown(timeStampSmall, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {

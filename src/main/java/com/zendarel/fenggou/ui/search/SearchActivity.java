@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity {
                     String searchkey = "" + searchEdit.getText().toString();
                     String history = SpUtil.readString("SEARCH_HISTORY_LIST");
                     //if 条件判断是优化:如果搜索关键词已经被记录下，则不需要在重复记录
-                    if (!history.contains(searchkey)) {
+                    if (!("," + history + ",").contains("," + searchkey + ",")) {
                         SpUtil.write("SEARCH_HISTORY_LIST", history + searchkey + ",");
                     }
                     // The search runs even when the keyword was already in history.
@@ -244,10 +244,10 @@ public class SearchActivity extends BaseActivity {
                 if (click_item != 999) {
                     if (click_item == position) {
                         remove(position);
-                        // replace removes the word wherever it occurs in the string and leaves its
-                        // comma. For example, "a,b" minus "b" is stored as "a,", and the split on
-                        // reload drops the empty piece.
-                        SpUtil.write("SEARCH_HISTORY_LIST", history.replace(bean, ""));
+                        // Only the whole entry is removed and its comma is left. For example, "a,b"
+                        // minus "b" is stored as "a,", and the split on reload drops the empty piece.
+                        String marked = ("," + history + ",").replace("," + bean + ",", ",,");
+                        SpUtil.write("SEARCH_HISTORY_LIST", marked.substring(1, marked.length() - 1));
                         click_item = 999;
                         flowLayoutAdapter.notifyDataSetChanged();
                         getSearchHistoty();
@@ -299,8 +299,8 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void OnText(String text) {
                 String history = SpUtil.readString("SEARCH_HISTORY_LIST");
-                // Same substring check as the ENTER path before saving a tapped hot word.
-                if (!history.contains(text)) {
+                // Same entry check as the ENTER path before saving a tapped hot word.
+                if (!("," + history + ",").contains("," + text + ",")) {
                     SpUtil.write("SEARCH_HISTORY_LIST", history + text + ",");
                 }
                 searchProduct(text);

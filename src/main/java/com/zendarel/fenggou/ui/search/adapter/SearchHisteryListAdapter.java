@@ -78,7 +78,7 @@ public class SearchHisteryListAdapter extends RecyclerView.Adapter {
                 // An empty string means nothing is stored, so there is nothing to remove and no
                 // refresh.
                 if (history.length() != 0) {
-                    history = history.replace(bean + ",", "");
+                    history = ("," + history).replace("," + bean + ",", ",").substring(1);
                     SpUtil.write("SEARCH_HISTORY_LIST", history);
                     //再次读取历史记录，刷新界面
                     act.getSearchHistoty();

@@ -144,9 +144,9 @@ public class SearchListActivity extends RxAppCompatActivity {
         Bundle bundle = getIntent().getBundleExtra("data");
         searchKey = bundle.getString("searchKey");
         cateName = bundle.getString("cateName");
-        // The two checks are independent. When both searchKey and cateName are given, two requests
-        // are issued and SEARCH_TYPE ends at 1.
-        if (searchKey != null) {
+        // When both searchKey and cateName are given, only the cateName request is issued and
+        // SEARCH_TYPE ends at 1.
+        if (searchKey != null && (cateName == null || cateName.length() == 0)) {
             SEARCH_TYPE = 0;
             initData();
         }
@@ -265,8 +265,8 @@ public class SearchListActivity extends RxAppCompatActivity {
         searchProductUseCase.execute(this).subscribe(new AbsAPICallback<SearchProductBean>() {
             @Override
             protected void onDone(SearchProductBean searchProductBean) {
+                tempData.clear();
                 if (searchProductBean.getCode().equals(Global.CODE_SUCCESS)) {
-                    tempData.clear();
                     tempData.addAll(searchProductBean.getData().getData());
                 }
             }
@@ -275,8 +275,15 @@ public class SearchListActivity extends RxAppCompatActivity {
             public void onCompleted() {
                 super.onCompleted();
                 // The merge waits for onCompleted, after onDone has filled tempData. tempData is
-                // replaced only when the code equals Global.CODE_SUCCESS.
+                // emptied on every response and refilled only when the code equals Global.CODE_SUCCESS.
                 handRefreshOrLoad(isLoadMore);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isLoadMore) refreshLayout.finishLoadmore(); else refreshLayout.finishRefresh();
+                progressbar.setVisibility(View.GONE);
             }
         });
     }

@@ -203,19 +203,29 @@ public class SearchStoreActivity extends RxAppCompatActivity {
                         // away when the code isn't a success.
                         progressbar.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        progressbar.setVisibility(View.GONE);
+                    }
                 });
     }
 
     /**
      * 搜索门店信息-----------------------------------------------------------------------------------------------------------------
      */
-    public void initSearchStoreData(String search) {
+    public void initSearchStoreData(final String search) {
         Map<String, String> searchMap = new HashMap<>();
         searchMap.put("keyWords", search);
         searchStoreUseCase.setFormParams(searchMap);
         searchStoreUseCase.execute(this).subscribe(new AbsAPICallback<SearchStoreBean>() {
             @Override
             protected void onDone(SearchStoreBean searchStoreBean) {
+                //只处理与当前搜索框内容一致的结果
+                if (!search.equals(etSearch.getText().toString())) {
+                    return;
+                }
                 if (searchStoreBean.getCode().equals(Global.CODE_SUCCESS)) {
                     // Results replace the previous search in place. On a non-success code, the
                     // views and the old results stay as they were.

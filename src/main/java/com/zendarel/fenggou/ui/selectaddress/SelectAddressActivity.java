@@ -98,6 +98,9 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
 
     boolean hasDefaultAddress = false;
 
+    private double lastLng;//最近一次推荐请求经度
+    private double lastLat;//最近一次推荐请求纬度
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,7 +115,8 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
     public void init(){
         tvTitle.setText("地址选择");
         // init() requires a store object already saved under STORE_KEY, since its name is read
-        // here with no null check; load() and a successful login re-run the whole of init().
+        // here with no null check; load() after an address failure and a successful login re-run
+        // the whole of init().
         StoreListBean.DataBean.ListBean store_bean = (StoreListBean.DataBean.ListBean) SpUtil.readObject("STORE_KEY");
         tvStoreName.setText(store_bean.getStoreName());//默认店铺名称
         if(Global.isLogin){
@@ -215,7 +219,7 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
                 super.onError(e);
                 // A 401 falls back to the logged-out layout and the cached send info, and returns
                 // before the error toast and the retry layout are shown.
-                if(e.getMessage().equals("HTTP 401 Unauthorized")){
+                if("HTTP 401 Unauthorized".equals(e.getMessage())){
                     llUnlogin.setVisibility(View.VISIBLE);
                     llAddress.setVisibility(View.GONE);
                     llNoAddress.setVisibility(View.GONE);
@@ -226,8 +230,8 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
                 }
                 progressbar.setVisibility(View.GONE);
                 AppToast.show(e.getMessage());
-                // This records which request failed for the retry layout, but load() always
-                // re-runs init(), whatever the map holds.
+                // This records which request failed for the retry layout; load() re-runs init()
+                // for it.
                 loading_map.put(API_KEY,"initAddressData");
                 EmptyLayoutUtil.showException(SelectAddressActivity.this,rlEmptyLayout,loading_map);
             }
@@ -251,6 +255,8 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
      */
     public void initRecommendData(double Lng, double Lat){
         progressbar.setVisibility(View.VISIBLE);
+        lastLng = Lng;
+        lastLat = Lat;
         LngLatBean lngLatBean = new LngLatBean(Lng,Lat);
         Map<String,String> map = new HashMap<String,String>();
         // Only this one fixed offset/limit request is made; this screen never loads further pages.
@@ -298,6 +304,7 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                progressbar.setVisibility(View.GONE);
                 loading_map.put(API_KEY,"initRecommendData");
                 EmptyLayoutUtil.showException(SelectAddressActivity.this,rlEmptyLayout,loading_map);
             }
@@ -433,6 +440,10 @@ public class SelectAddressActivity extends RxAppCompatActivity implements EmptyL
 
     @Override
     public void load(Map<String, String> map) {
+        if("initRecommendData".equals(loading_map.get(API_KEY))){
+            initRecommendData(lastLng,lastLat);
+            return;
+        }
         init();
     }
 }

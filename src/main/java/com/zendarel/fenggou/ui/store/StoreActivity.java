@@ -100,7 +100,7 @@ public class StoreActivity extends RxAppCompatActivity implements ObservableScro
      */
     private int page = 1;
     /**
-     * Page size sent as "limit"; a load-more page with fewer open stores than this ends paging.
+     * Page size sent as "limit"; a load-more page with fewer stores than this ends paging.
      */
     private int pageLimite = 10;
 
@@ -114,6 +114,10 @@ public class StoreActivity extends RxAppCompatActivity implements ObservableScro
      * Holds the open stores of the latest success response until handRefreshOrLoad appends them.
      */
     private List<StoreListBean.DataBean.ListBean> tempData = new ArrayList<>();
+    /**
+     * Store count of the latest success response, before closed stores are filtered out.
+     */
+    private int rawPageSize;
 
     private Map<String, String> loading_map = new HashMap<>();
     private String API_KEY = "API_KEY";
@@ -263,16 +267,19 @@ public class StoreActivity extends RxAppCompatActivity implements ObservableScro
                             List<StoreListBean.DataBean.ListBean> tempList = storeListBean.getData().getList();
                             //过滤暂时不营业的门店
                             for (StoreListBean.DataBean.ListBean tempBean : tempList) {
-                                // Only stores whose isOpen is "1" are kept, so the page-size check
-                                // later counts open stores only.
+                                // Only stores whose isOpen is "1" are kept; the page-size check
+                                // later counts all stores returned.
                                 if (tempBean.getIsOpen().equals("1")) {
                                     mList.add(tempBean);
                                 }
                             }
-                            // tempData is replaced only on a success code.
+                            // tempData is replaced on a success code and emptied otherwise.
                             tempData.clear();
                             tempData.addAll(mList);
+                            rawPageSize = tempList.size();
                         } else {
+                            tempData.clear();
+                            rawPageSize = 0;
                             AppToast.show(storeListBean.getMessage());
                         }
                     }
@@ -288,6 +295,12 @@ public class StoreActivity extends RxAppCompatActivity implements ObservableScro
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) {
+                            refreshLayout.finishLoadmore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                        progressbar.setVisibility(View.GONE);
                         // Tags the failed call; the activity is passed as the
                         // EmptyLoadingCallBack, whose load() restarts from page 1.
                         loading_map.put(API_KEY, "initStoreListData");
@@ -308,9 +321,9 @@ public class StoreActivity extends RxAppCompatActivity implements ObservableScro
             refreshLayout.setLoadmoreFinished(false);
             page++;
         } else {
-            // Fewer than pageLimite means no further pages, and page stays put; e.g. 10 returned
-            // with 2 closed gives 8, which ends paging.
-            if (tempData.size() < pageLimite) {
+            // Fewer than pageLimite returned means no further pages, and page stays put; e.g. 10
+            // returned with 2 closed still counts as 10.
+            if (rawPageSize < pageLimite) {
                 refreshLayout.finishLoadmore();
                 refreshLayout.setLoadmoreFinished(true);
             } else {

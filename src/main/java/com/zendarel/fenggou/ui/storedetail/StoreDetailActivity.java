@@ -146,7 +146,8 @@ public class StoreDetailActivity extends RxAppCompatActivity implements EmptyLoa
                 super.onCompleted();
                 // Hides the error layout once this request finishes, e.g. after a retry that
                 // succeeds.
-                if (rlEmptyLayout.isShown()) rlEmptyLayout.setVisibility(View.GONE);
+                if (rlEmptyLayout.isShown() && !"initCalculateDistance".equals(loading_map.get(API_KEY)))
+                    rlEmptyLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -177,7 +178,7 @@ public class StoreDetailActivity extends RxAppCompatActivity implements EmptyLoa
             }
             // The special-date row needs the flag to be exactly "1" and all four of its values
             // non-null; anything else hides it.
-            if (bean.getIsBusinessOpen().equals("1")) {
+            if ("1".equals(bean.getIsBusinessOpen())) {
                 if (bean.getStoreOpenTime() != null && bean.getStoreClosedTime() != null && bean.getBusinessStartTime() != null && bean.getBusinessEndTime() != null) {
                     llSpecialTime.setVisibility(View.VISIBLE);
                     tvSpecialDate.setText(bean.getStoreOpenTime() + " - " + bean.getStoreClosedTime());
@@ -217,7 +218,8 @@ public class StoreDetailActivity extends RxAppCompatActivity implements EmptyLoa
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                if (rlEmptyLayout.isShown()) rlEmptyLayout.setVisibility(View.GONE);
+                if (rlEmptyLayout.isShown() && !"initStoreDetailData".equals(loading_map.get(API_KEY)))
+                    rlEmptyLayout.setVisibility(View.GONE);
             }
 
             @Override

@@ -70,6 +70,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
                             startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            startActivity(new Intent(WelcomeActivity.this, InitAddressActivity.class));
                         }
                     } else {
                         startActivity(new Intent(WelcomeActivity.this, InitAddressActivity.class));
@@ -77,6 +78,12 @@ public class WelcomeActivity extends RxAppCompatActivity {
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void initStoreDetailData(int storeId) {

@@ -58,17 +58,22 @@ public class NetWorkUtil {
      */
     public static boolean isNetPingUsable() {
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
             // Sends three pings and blocks until they end, so keep this off the main thread. Exit
             // code 0 means at least one reply came back. Any exception, including interruption,
             // gives false.
-            Process ipProcess = runtime.exec("ping -c 3 www.baidu.com");
+            ipProcess = runtime.exec("ping -c 3 www.baidu.com");
             int exitValue = ipProcess.waitFor();
             if (exitValue == 0) {
                 return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) {
+                ipProcess.destroy();
+            }
         }
         return false;
     }

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import rx.functions.Action1;
@@ -16,7 +18,7 @@ import rx.functions.Action1;
  */
 public class PermissionsUtil {
     private static PermissionsUtil instance;
-    private static Activity activity;
+    private static WeakReference<Activity> activity;
 
     private PermissionsUtil() {
     }
@@ -26,7 +28,7 @@ public class PermissionsUtil {
      * was passed last.
      */
     public static PermissionsUtil getInstance(Activity tempActivity) {
-        activity = tempActivity;
+        activity = new WeakReference<Activity>(tempActivity);
         if (instance == null) {
             synchronized (PermissionsUtil.class) {
                 if (instance == null) {
@@ -44,7 +46,7 @@ public class PermissionsUtil {
         // Asks for all seven permissions in one request. The callback gets a single Boolean that
         // is true only when every one is granted. Both branches only log it, so nothing else
         // depends on the outcome.
-        RxPermissions rxPermission = new RxPermissions(activity);
+        RxPermissions rxPermission = new RxPermissions(activity.get());
         // 必须申请的权限
         rxPermission
                 .request(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE
@@ -72,7 +74,7 @@ public class PermissionsUtil {
                     Manifest.permission.ACCESS_FINE_LOCATION
             };
             // FINE_LOCATION sits in the array but is never checked.
-            boolean b = ContextCompat.checkSelfPermission(activity, permission[0])
+            boolean b = ContextCompat.checkSelfPermission(activity.get(), permission[0])
                     != PackageManager.PERMISSION_GRANTED;
             if (b) {
                 permissionState = false;
@@ -92,7 +94,7 @@ public class PermissionsUtil {
             // INTERNET is a normal permission granted at install, so on API 23 and above this is
             // true whenever the manifest declares it. The loop stops at the first denied entry.
             for (int i = 0; i < permission.length; i++) {
-                boolean b = ContextCompat.checkSelfPermission(activity, permission[i])
+                boolean b = ContextCompat.checkSelfPermission(activity.get(), permission[i])
                         != PackageManager.PERMISSION_GRANTED;
                 if (b) {
                     permissionState = false;
@@ -112,7 +114,7 @@ public class PermissionsUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission = new String[]{Manifest.permission.CAMERA};
             for (int i = 0; i < permission.length; i++) {
-                boolean b = ContextCompat.checkSelfPermission(activity, permission[i])
+                boolean b = ContextCompat.checkSelfPermission(activity.get(), permission[i])
                         != PackageManager.PERMISSION_GRANTED;
                 if (b) {
                     permissionState = false;
@@ -132,7 +134,7 @@ public class PermissionsUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
             for (int i = 0; i < permission.length; i++) {
-                boolean b = ContextCompat.checkSelfPermission(activity, permission[i])
+                boolean b = ContextCompat.checkSelfPermission(activity.get(), permission[i])
                         != PackageManager.PERMISSION_GRANTED;
                 if (b) {
                     permissionState = false;

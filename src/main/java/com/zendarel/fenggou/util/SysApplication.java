@@ -3,6 +3,7 @@ package com.zendarel.fenggou.util;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -24,6 +25,12 @@ public class SysApplication {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity registered = it.next();
+            if (registered.isFinishing() || registered.isDestroyed()) {
+                it.remove();
+            }
+        }
         activities.add(activity);
     }
 

@@ -32,7 +32,8 @@ import java.util.Map;
  */
 public class UmengLoginUtil {
     /**
-     * A single shared instance. Its activity is whichever one initActivity set last.
+     * A single shared instance. Its activity is whichever one initActivity set last, until a
+     * successful login finishes it and clears the reference.
      */
     private static UmengLoginUtil instance;
 
@@ -185,10 +186,12 @@ public class UmengLoginUtil {
                                     RegisterActivity registerActivity = (RegisterActivity) activity;
                                     activity.startActivity(new Intent(registerActivity, MainActivity.class));
                                 }
+                                SpUtil.write(ShareKey.IS_SHOPPINGCART_LONG, "");
                             }
                             // This runs on every success, including right after MainActivity was
                             // started.
                             finishActivity();
+                            activity = null;
                         } else {//未绑定
                             // The unbound case is recognized by the exact server message, not by
                             // code. A different text falls through to the generic toast.
@@ -248,8 +251,10 @@ public class UmengLoginUtil {
                                     RegisterActivity registerActivity = (RegisterActivity) activity;
                                     activity.startActivity(new Intent(registerActivity, MainActivity.class));
                                 }
+                                SpUtil.write(ShareKey.IS_SHOPPINGCART_LONG, "");
                             }
                             finishActivity();
+                            activity = null;
                         } else {//未绑定
                             if (loginResponse.getMessage().equals("未绑定第三方微信登陆")) {
                                 if (activity instanceof LoginActivity) {

@@ -63,6 +63,8 @@ public class MyCardView extends CardView {
             case MotionEvent.ACTION_DOWN:
                 dx = event.getX();
                 mLastX = dx;
+                mVelocityTracker.clear();
+                mVelocityTracker.addMovement(event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 mVelocityTracker.addMovement(event);
@@ -104,7 +106,6 @@ public class MyCardView extends CardView {
             default:
                 break;
         }
-        mVelocityTracker.clear();
         return true;
     }
 

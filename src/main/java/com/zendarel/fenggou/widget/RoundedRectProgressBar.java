@@ -31,6 +31,8 @@ public class RoundedRectProgressBar extends View {
         super(context, attrs, defStyle);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.RoundedRectProgressBar, defStyle, 0);
+        barColor = getResources().getColor(R.color.color_price);
+        textColor = getResources().getColor(R.color.white);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
 
@@ -38,7 +40,7 @@ public class RoundedRectProgressBar extends View {
             int attr = a.getIndex(i);
             switch (attr) {
                 // 0, 1 and 2 must follow the attribute order of
-                // R.styleable.RoundedRectProgressBar. A colour not set in XML stays 0.
+                // R.styleable.RoundedRectProgressBar. A back colour not set in XML stays 0.
                 case 0:
                     backColor = a.getColor(attr, Color.GRAY);
                     break;
@@ -82,12 +84,12 @@ public class RoundedRectProgressBar extends View {
         mPaint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(new RectF(0,0,getMeasuredWidth(),getMeasuredHeight()),radius,radius,mPaint);
 
-        mPaint.setColor(getResources().getColor(R.color.color_price));
+        mPaint.setColor(barColor);
         mPaint.setStyle(Paint.Style.FILL);
         // The bar width is progress percent of the view width; for example, 40 on 300 px gives 120
         // px.
         canvas.drawRoundRect(new RectF(0,0,getMeasuredWidth()*progress/100,getMeasuredHeight()),radius,radius,mPaint);
-        mPaint.setColor(getResources().getColor(R.color.white));
+        mPaint.setColor(textColor);
         mPaint.setTextSize(getMeasuredHeight()/1.4f);
 
 

@@ -32,7 +32,7 @@ public class S_TouchRecyclerView extends RecyclerView {
         boolean dispatch = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dispatch = super.dispatchTouchEvent(ev);
+                // keep the result of the single dispatch above
                 break;
             case MotionEvent.ACTION_MOVE:
                 dispatch = false;
@@ -62,7 +62,7 @@ public class S_TouchRecyclerView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         boolean dispatch;
-        dispatch = super.dispatchTouchEvent(e);
+        dispatch = super.onTouchEvent(e);
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 dispatch = true;

@@ -51,20 +51,25 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             "initVideo" -> initVideo(call, result)
             "getVideoThumb" -> getVideoThumb(call, result)
             "getVideoLength" -> getVideoLength(result)
-            "dispose" -> clean()
+            "dispose" -> {
+                clean()
+                result.success(true)
+            }
             "getVideoThumbByPosition" -> getVideoThumbByPosition(call, result)
             "cutVideo" -> runFFmpegRxJava(call, result)
             "compress" -> runFFmpegCompress(call, result)
             "cleanThumbFile" -> cleanThumbFile(result)
             "vibrate" -> vibrate(call, result)
-            "pageDispose" -> pageDispose()
+            "pageDispose" -> {
+                pageDispose()
+                result.success(true)
+            }
             else -> result.notImplemented()
         }
     }
 
     /**
-     * exit() stops any running command before onDestroy() releases the instance. This call sends
-     * no reply.
+     * exit() stops any running command before onDestroy() releases the instance.
      */
     private fun pageDispose() {
         RxFFmpegInvoke.getInstance().exit()
@@ -205,11 +210,12 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             )
             if (trimmedVideoPath == null) {
                 Log.e("TAG", "获取临时目录失败")
+                result.notImplemented()
                 return
             }
             // Both values go through msecToTime before being placed after -ss and -t.
             val ss = msecToTime(startSec)
-            val tt = msecToTime(endSec)
+            val tt = msecToTime(endSec - startSec)
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(
                     getBoxblur(
@@ -239,6 +245,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 })
         } else {
             Log.e("TAG", "请选择您要裁剪的开始和结束位置")
+            result.notImplemented()
         }
     }
 
@@ -298,6 +305,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         val threads = call.argument<String>("threads")
         if (trimmedVideoPath == null) {
             Log.e("TAG", "获取临时目录失败")
+            result.notImplemented()
             return
         }
         RxFFmpegInvoke.getInstance()
@@ -340,6 +348,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         val position = call.argument<Int>("position")
         if (position == null) {
             Log.e("TAG", "请选择要获取视频帧的位置信息")
+            result.notImplemented()
             return
         }
         // Runs synchronously on the calling thread, and whatever it returns is sent back as the
@@ -357,10 +366,11 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     private fun initVideo(call: MethodCall, result: Result) {
-        videoPath = call.argument<Any>("path").toString()
+        videoPath = call.argument<Any>("path")?.toString()
         val option = call.argument<Int>("option")
         if (TextUtils.isEmpty(videoPath)) {
             Log.e("TAG", "请选择视频地址")
+            result.notImplemented()
             return
         }
         // option 1 maps to type 3, and any other value, including a missing one, maps to 2.
@@ -372,6 +382,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 2
             }
         }
+        videoExtractFrameAsyncUtils?.stop()
         videoExtractFrameAsyncUtils =
             VideoExtractFrameAsyncUtils(mUIHandler)
         videoExtractFrameAsyncUtils?.let {
@@ -456,7 +467,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+        activity = binding.activity
     }
 
     override fun onDetachedFromActivity() {

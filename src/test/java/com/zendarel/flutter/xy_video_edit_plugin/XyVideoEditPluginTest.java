@@ -122,8 +122,8 @@ public class XyVideoEditPluginTest {
     @Test
     public void cutAndCompressWithFfmpeg() throws Exception {
         call("initVideo", args("path", video));
-        // -ss takes startSec and -t takes endSec as the length
-        String cut = (String) call("cutVideo", args("startSec", 1000, "endSec", 1000))[1];
+        // -ss takes startSec and -t the length from startSec to endSec
+        String cut = (String) call("cutVideo", args("startSec", 1000, "endSec", 2000))[1];
         assertEquals(1.0, duration(cut), 0.25);
 
         Object[] compressed = call("compress", args("resolution", "160x120"));

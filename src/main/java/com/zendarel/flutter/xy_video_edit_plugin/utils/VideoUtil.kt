@@ -68,10 +68,14 @@ class VideoUtil {
             throw RuntimeException("path file   not exists !")
         }
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(file.absolutePath)
-            // This is the duration in milliseconds as text. It throws if the file has no duration
-            // metadata.
-            return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+            try {
+                mediaMetadataRetriever.setDataSource(file.absolutePath)
+                // This is the duration in milliseconds as text. It throws if the file has no duration
+                // metadata.
+                return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         /**
@@ -188,11 +192,13 @@ class VideoUtil {
                         val out = DefaultMp4Builder().build(movie)
 
                         val fos = FileOutputStream(String.format(dest))
-                        val fc = fos.channel
-                        out.writeContainer(fc)
+                        fos.use {
+                            val fc = fos.channel
+                            out.writeContainer(fc)
 
-                        fc.close()
-                        fos.close()
+                            fc.close()
+                            fos.close()
+                        }
                     }
 
                     emitter.onNext(dest)

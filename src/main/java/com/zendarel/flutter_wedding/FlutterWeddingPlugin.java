@@ -64,6 +64,7 @@ public class FlutterWeddingPlugin implements FlutterPlugin, MethodChannel.Method
         } else if (call.method.equals(METHOD_EDIT)) {
             String weddingId = (String) call.argument("weddingId");
             activity.startActivity(new Intent(activity, MakeActivity.class).putExtra("weddingId", weddingId));
+            result.success(success);
         } else {
             result.notImplemented();
         }
@@ -91,17 +92,17 @@ public class FlutterWeddingPlugin implements FlutterPlugin, MethodChannel.Method
 
     @Override
     public void onDetachedFromActivityForConfigChanges() {
-
+        this.activity = null;
     }
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-
+        this.activity = binding.getActivity();
     }
 
     @Override
     public void onDetachedFromActivity() {
-
+        this.activity = null;
     }
 
 }

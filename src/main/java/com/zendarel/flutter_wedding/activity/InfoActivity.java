@@ -264,6 +264,10 @@ public class InfoActivity extends BaseActivity<InfoViewModel> implements View.On
             ToastUtils.showToast(context, "请输入地址");
             return;
         }
+        if (null == weddingInfo) {
+            ToastUtils.showToast(context, "遇到问题，请重试");
+            return;
+        }
         // An empty id goes to createUpdateWedding, an existing id to updateWedding.
         if (TextUtils.isEmpty(weddingInfo.getId())) {
             viewModel.createUpdateWedding(weddingInfo, boy, girl, date, address, latLng);

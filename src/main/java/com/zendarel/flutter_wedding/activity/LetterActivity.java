@@ -176,9 +176,9 @@ public class LetterActivity extends BaseActivity<LetterViewModel> implements Vie
             viewModel.updateWeddingEnvelope(true, weddingInfoBean, content, dataBean.getBackground(),
                     dataBean.getId(), dataBean.getPayload(), true);
         } else if (v.getId() == R.id.iv_pre) {
-            adapter.changePosition(false);
+            if (null != adapter) adapter.changePosition(false);
         } else if (v.getId() == R.id.iv_next) {
-            adapter.changePosition(true);
+            if (null != adapter) adapter.changePosition(true);
         }
     }
 

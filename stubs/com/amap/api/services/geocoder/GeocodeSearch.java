@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
+
 public class GeocodeSearch {
     private static RegeocodeAddress testAddress;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,7 +33,7 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRegeocodeSearched(result, 1000);
+                    listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -31,6 +31,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -346,7 +347,11 @@ public class MapActivity extends BaseNoModelActivity implements View.OnClickList
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                // The result code is not checked, and the township becomes the title.
+                // A failed or empty result is skipped, and the township becomes the title.
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                 showAddressInfo(address.getTownship(), address.getFormatAddress());
             }
@@ -361,6 +366,10 @@ public class MapActivity extends BaseNoModelActivity implements View.OnClickList
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            ToastUtils.showToast(context, "搜索失败");
+            return;
+        }
         // Replaces the list with this page of results.
         adapter.setData(poiResult.getPois());
     }

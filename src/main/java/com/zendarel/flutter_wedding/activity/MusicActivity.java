@@ -206,6 +206,7 @@ public class MusicActivity extends BaseActivity<InfoViewModel> implements Compou
             // This must come before currentAudio is set, because the check-change listener clears
             // the name and URL.
             rbs[1].setChecked(true);
+            currentAudioUrl = "";
             currentAudio = new File(path).getName();
             tvName.setText(currentAudio);
             // The whole file is read into memory before it is handed to the upload.

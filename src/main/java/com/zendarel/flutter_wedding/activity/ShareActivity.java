@@ -97,8 +97,11 @@ public class ShareActivity extends BaseActivity<ShareViewModel> implements View.
             selectImg();
             return;
         }
-        // Every other tap first saves the edited title and text to the server, so what is shared
-        // matches what is stored.
+        if (shareBean == null) {
+            return;
+        }
+        // Every other tap with share info first saves the edited title and text to the server, so
+        // what is shared matches what is stored.
         updateShare();
         if (v.getId() == R.id.ll_msg) {
             sendMessage(etContent.getText().toString());

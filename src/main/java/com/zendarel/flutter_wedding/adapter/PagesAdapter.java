@@ -108,6 +108,9 @@ public class PagesAdapter extends RecyclerView.Adapter<PagesAdapter.PagesVH> {
      */
     private void removeItem(int position) {
         page.remove(position);
+        if (position < currPosition) {
+            currPosition--;
+        }
         notifyDataSetChanged();
     }
 

@@ -95,14 +95,17 @@ public class LetterViewModel extends BaseViewModel {
                     public void accept(BaseResultBean<String> bean) throws Exception {
                         showDialog.setValue(false);
                         // saveResult becomes true only when the server accepted and hasSet is
-                        // true; every other response goes to error.
-                        if (bean.isOk() && hasSet) {
+                        // true (the add button); a switch save stays on the screen. Every
+                        // refused response goes to error.
+                        if (bean.isOk()) {
                             if (isShowEnvelope) {
                                 // Copies the sent envelope onto the caller's weddingInfo so it
                                 // matches the server without a reload.
                                 weddingInfo.setEnvelope(params.getEnvelope());
                             }
-                            saveResult.setValue(true);
+                            if (hasSet) {
+                                saveResult.setValue(true);
+                            }
                         }else {
                             error.setValue(bean.getError());
                         }

@@ -243,8 +243,14 @@ public class DetailActivity$$ViewBinder<T extends DetailActivity> implements But
     target.cu_icon = finder.castView(view, R.id.cu_icon, "field 'cu_icon'");
     view = finder.findRequiredView(source, R.id.coupon_icon, "field 'coupon_icon'");
     target.coupon_icon = finder.castView(view, R.id.coupon_icon, "field 'coupon_icon'");
-    view = finder.findRequiredView(source, R.id.refresh, "field 'refresh'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'refresh' and method 'onViewClicked'");
     target.refresh = finder.castView(view, R.id.refresh, "field 'refresh'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'");
     target.rlEmptyLayout = finder.castView(view, R.id.rl_empty_layout, "field 'rlEmptyLayout'");
     view = finder.findRequiredView(source, R.id.shoppingll, "field 'shoppingll'");

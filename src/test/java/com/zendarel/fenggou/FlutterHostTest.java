@@ -37,10 +37,17 @@ public class FlutterHostTest {
         Application app = RuntimeEnvironment.getApplication();
         MethodChannel router = new MethodChannel(dartSide(flutter), "goto_native_channel");
 
-        router.invokeMethod("open", Collections.singletonMap("route", "/detail"));
+        List<String> answers = new ArrayList<>();
+        MethodChannel.Result answer = new MethodChannel.Result() {
+            public void success(Object result) { answers.add("success"); }
+            public void error(String code, String message, Object details) { answers.add("error"); }
+            public void notImplemented() { answers.add("notImplemented"); }
+        };
+        router.invokeMethod("open", Collections.singletonMap("route", "/detail"), answer);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        router.invokeMethod("go", Collections.singletonMap("route", "/detail"));
+        router.invokeMethod("go", Collections.singletonMap("route", "/detail"), answer);
+        assertEquals("[notImplemented, success]", answers.toString());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TestNativeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/detail", started.getStringExtra("route"));

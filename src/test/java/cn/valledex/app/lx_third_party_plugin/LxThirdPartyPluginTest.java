@@ -84,7 +84,9 @@ public class LxThirdPartyPluginTest {
         server.start();
         String url = server.url("/lx.apk").toString();
 
-        call("lx_third_party_plugin_common", "update", args("force", true, "code", installed, "version", "2.0", "info", "fixes", "url", url), 0);
+        // the awaiting Dart call is answered
+        assertArrayEquals(new Object[]{"success", null}, call("lx_third_party_plugin_common", "update",
+                args("force", true, "code", installed, "version", "2.0", "info", "fixes", "url", url), 0));
         assertNull(ShadowDialog.getLatestDialog());
 
         call("lx_third_party_plugin_common", "update", args("force", true, "code", String.valueOf(installed + 1), "version", "2.0", "info", "fixes", "url", url), 0);
@@ -112,7 +114,7 @@ public class LxThirdPartyPluginTest {
     public void commonChannelAnswersChannelMovesBackAndSendsOtherMethodsToWeibo() throws Exception {
         assertArrayEquals(new Object[]{"success", "official"}, call("lx_third_party_plugin_common", "appChannel", null, 0));
 
-        call("lx_third_party_plugin_common", "backToHome", null, 0);
+        assertArrayEquals(new Object[]{"success", null}, call("lx_third_party_plugin_common", "backToHome", null, 0));
         assertTrue(shadowOf(flutter).isTaskMovedToBack());
 
         assertArrayEquals(new Object[]{"error", "cancel"}, call("lx_third_party_plugin_common", "auth", null, 0));

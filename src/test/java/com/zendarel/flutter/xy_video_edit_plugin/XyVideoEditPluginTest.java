@@ -116,6 +116,7 @@ public class XyVideoEditPluginTest {
 
         assertEquals(true, call("cleanThumbFile", null)[1]);
         assertFalse(frame.exists());
+        assertEquals(true, call("dispose", null)[1]);
         assertEquals("notImplemented", call("noSuchMethod", null)[0]);
     }
 

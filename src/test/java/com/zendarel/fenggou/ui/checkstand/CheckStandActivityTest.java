@@ -117,6 +117,20 @@ public class CheckStandActivityTest {
     }
 
     @Test
+    public void creditWithOneBanksInstalmentsOnlySaysSoInsteadOfCrashing() {
+        AppServer.answer("POST /api/v1/goods/getbankinstall", "{\"code\":\"K-000000\",\"data\":[" + install(67, 2, "3期", 3) + "]}");
+        Bundle data = new Bundle();
+        data.putString("orderCodes", "A100");
+        data.putDouble("orderPrice", 88);
+        CheckStandActivity oneBank = Robolectric.buildActivity(CheckStandActivity.class, new Intent().putExtra("data", data)).setup().get();
+        assertTrue(AppServer.idleUntil(() -> AppServer.requests().stream().filter(r -> r.getPath().contains("getbankinstall")).count() == 2
+                && oneBank.findViewById(R.id.progressbar).getVisibility() == View.GONE));
+        tap(oneBank.findViewById(R.id.iv_credit));
+        assertEquals("暂无可用分期", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void groupBuyPaidOnTheUnionPayPageOpensItsGroup() {
         SpUtil.write("BARGAIN_BUY", "2,2");
         AppServer.answer("POST /api/v1/unionpay/pay", "{\"code\":\"K-000000\",\"data\":{\"tn\":\"tn1\"}}");

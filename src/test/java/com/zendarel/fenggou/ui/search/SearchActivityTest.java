@@ -99,11 +99,11 @@ public class SearchActivityTest {
     @Test
     public void historyLongPressMarksTapDeletesAndClearEmpties() {
         AppServer.answer("POST /api/v1/search/goods/whole", "{\"code\":\"K-000000\",\"data\":{\"data\":[]}}");
-        SpUtil.write("SEARCH_HISTORY_LIST", "苹果,牛奶,鞋,");
+        SpUtil.write("SEARCH_HISTORY_LIST", "苹果,牛奶,鞋,跑鞋,");
         ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
         SearchActivity search = screen.get();
         assertEquals(View.VISIBLE, search.findViewById(R.id.flsv).getVisibility());
-        assertEquals("苹果|牛奶|鞋|", Ui.text(chips(search)));
+        assertEquals("苹果|牛奶|鞋|跑鞋|", Ui.text(chips(search)));
 
         chips(search).getChildAt(1).performLongClick();
         // A tap on another chip while one is marked still searches it.
@@ -114,8 +114,12 @@ public class SearchActivityTest {
         screen.pause().resume(); // back from the list: the mark is dropped
         chips(search).getChildAt(1).performLongClick();
         chips(search).getChildAt(1).performClick();
-        assertEquals("苹果|鞋|", Ui.text(chips(search)));
-        assertEquals("苹果,,鞋", SpUtil.readString("SEARCH_HISTORY_LIST"));
+        assertEquals("苹果|鞋|跑鞋|", Ui.text(chips(search)));
+        assertEquals("苹果,,鞋,跑鞋", SpUtil.readString("SEARCH_HISTORY_LIST"));
+        // only the whole entry goes, not the same word inside another one
+        chips(search).getChildAt(1).performLongClick();
+        chips(search).getChildAt(1).performClick();
+        assertEquals("苹果|跑鞋|", Ui.text(chips(search)));
 
         search.findViewById(R.id.tv_clear).performClick();
         assertEquals("", SpUtil.readString("SEARCH_HISTORY_LIST"));

@@ -50,6 +50,10 @@ public class RefundActivityTest {
         ((RadioGroup) pop.findViewById(R.id.group_refund_reason)).check(R.id.rb3);
         pop.findViewById(R.id.btn_close_pop).performClick();
         assertEquals("未按指定时间发货", ((TextView) activity.findViewById(R.id.tv_refund_reason)).getText().toString());
+        // opened again and closed by a tap outside: the chosen reason stays
+        Tap.on(activity.findViewById(R.id.ll_refund_reason));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals("未按指定时间发货", ((TextView) activity.findViewById(R.id.tv_refund_reason)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_refund_detail)).setText("late");
         Tap.on(activity.findViewById(R.id.btn_refund));
         assertTrue(AppServer.idleUntil(activity::isFinishing));

@@ -136,6 +136,18 @@ public class ShoppingCartFragmentTest {
     }
 
     @Test
+    public void selectAllAddsAnIdThatIsPartOfAnotherSelectedOne() {
+        AppServer.answer("GET /api/v1/cart/list", "{\"code\":\"K-000000\",\"data\":[{\"marketingList\":[],\"noInventoryResponseList\":[],"
+                + "\"productResponseList\":[" + row(12, "茶杯", true, 5, 2) + "," + row(2, "茶盘", true, 5, 1) + "]}]}");
+        SpUtil.write(ShareKey.INTENT_TO_MAIN_STYLE, R.id.rb_shoppingcart);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppServer.idleUntil(() -> rows().getAdapter() != null && rows().getChildCount() == 2));
+        row(0).findViewById(R.id.cb_shopping_item).performClick();
+        tap(main.findViewById(R.id.cb_all));
+        assertEquals("12,2,", SpUtil.readString("SHOPPINGCARTIDS"));
+    }
+
+    @Test
     public void quantityStaysWithinOneTo999() {
         openCart();
         View first = row(0);

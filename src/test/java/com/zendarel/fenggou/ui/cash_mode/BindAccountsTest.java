@@ -115,12 +115,16 @@ public class BindAccountsTest {
         }
         assertEquals("绑定成功了", ShadowToast.getTextOfLatestToast());
 
-        // an unknown card turns the button off again
+        // an edited number drops the bank found for the old one, and an unknown card keeps the button off
         BindBankCardActivity other = Robolectric.buildActivity(BindBankCardActivity.class, new Intent().putExtra("status", "0")).setup().get();
+        type(other, R.id.et_card_number, "6222000011112222");
+        assertTrue(AppServer.idleUntil(() -> other.findViewById(R.id.btn_bind).isEnabled()));
+        type(other, R.id.et_card_number, "622200001111222");
+        assertFalse(other.findViewById(R.id.btn_bind).isEnabled());
         AppServer.answer("GET /api/v1/bank/findBankByNum/6222000011112222", "{\"code\":\"K-100000\"}");
         type(other, R.id.et_card_number, "6222000011112222");
-        AppServer.idleUntil(() -> AppServer.requests().size() == 3);
-        assertEquals(3, AppServer.requests().size());
+        AppServer.idleUntil(() -> AppServer.requests().size() == 4);
+        assertEquals(4, AppServer.requests().size());
         assertFalse(other.findViewById(R.id.btn_bind).isEnabled());
         assertEquals(View.GONE, other.findViewById(R.id.ll_bank_info).getVisibility());
     }

@@ -23,7 +23,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Jobs 47 and 48: the Flutter screen's native router and its lifecycle channel. */
+/** The Flutter screen's native router and its lifecycle channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterHostTest {
 

@@ -37,7 +37,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Job 46: the entries the system and WeChat start: WeChat's callback, the file provider, the receivers. */
+/** The entries the system and WeChat start: WeChat's callback, the file provider, the receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEntriesTest {
     private final Application app = RuntimeEnvironment.getApplication();

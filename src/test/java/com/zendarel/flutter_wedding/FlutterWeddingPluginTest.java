@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.flutter.plugin.common.MethodChannel;
 
-/** Jobs 52-57: the wedding plug-in, called as the Dart side calls it, against MockWebServer. */
+/** The wedding plug-in, called as the Dart side calls it, against MockWebServer. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterWeddingPluginTest {
     private static final String SHARE_URL = "https://invite.example/s/w1";

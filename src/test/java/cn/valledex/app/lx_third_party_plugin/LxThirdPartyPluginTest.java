@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Jobs 49-51: the plug-in's channels, called as the Dart side calls them through the Flutter screen. */
+/** The plug-in's channels, called as the Dart side calls them through the Flutter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LxThirdPartyPluginTest {
     private UmengTestActivity flutter;

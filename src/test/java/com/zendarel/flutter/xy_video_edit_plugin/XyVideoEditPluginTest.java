@@ -32,7 +32,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Jobs 58 and 59: the video plug-in, called as the Dart side calls it through the Flutter screen. */
+/** The video plug-in, called as the Dart side calls it through the Flutter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class XyVideoEditPluginTest {
     @Rule

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.HttpUrl;
 
-/** Jobs 34 and 35: change the password, safety tips, and change the bound phone (then logged out). */
+/** Change the password, safety tips, and change the bound phone (then logged out). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
 

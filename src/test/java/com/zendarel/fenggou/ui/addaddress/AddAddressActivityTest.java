@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 36: adding an address (area popup, street search) and editing one; the form's checks. */
+/** Adding an address (area popup, street search) and editing one; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {
     private static final String OK = "{\"code\":\"K-000000\"}";

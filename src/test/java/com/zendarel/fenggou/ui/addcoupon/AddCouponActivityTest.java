@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: redeeming a coupon code; Mine saved the customer under CUSTOMER_INFO. */
+/** Redeeming a coupon code; Mine saved the customer under CUSTOMER_INFO. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCouponActivityTest {
     private static final String CODE = "ABCD1234EFGH5678";

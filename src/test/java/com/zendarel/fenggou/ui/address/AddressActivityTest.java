@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 36: the address list, opened from Mine (ADDRESS_KEY "") or from the order (ADDRESS_KEY "KEY"). */
+/** The address list, opened from Mine (ADDRESS_KEY "") or from the order (ADDRESS_KEY "KEY"). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
     private static final String LIST = "GET /api/v1/customers/addresses";

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the brand hall as a search for a brand opens it (bundle "data" with searchKey). */
+/** The brand hall as a search for a brand opens it (bundle "data" with searchKey). */
 @RunWith(RobolectricTestRunner.class)
 public class BrandActivityTest {
     private static final String COUPON = "{\"code\":\"K-000000\",\"data\":[{\"couponId\":8,\"couponNoStatus\":\"%s\","

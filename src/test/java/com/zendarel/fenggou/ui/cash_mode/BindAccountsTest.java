@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: payout accounts, from the funds screen's account list: bank card, WeChat and Alipay. */
+/** Payout accounts, from the funds screen's account list: bank card, WeChat and Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountsTest {
     private static final String BOUND = "{\"code\":\"K-000000\",\"message\":\"绑定成功了\"}";

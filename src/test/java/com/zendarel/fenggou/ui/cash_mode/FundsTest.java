@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 44: funds (opened from the Mine tab's tv_fund_manage): income, withdrawal, records and their detail. */
+/** Funds (opened from the Mine tab's tv_fund_manage): income, withdrawal, records and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTest {
     static final String OK = "{\"code\":\"K-000000\",\"message\":\"操作成功\"}";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the checkout counter as order confirmation opens it (bundle orderCodes, orderPrice, payId). */
+/** The checkout counter as order confirmation opens it (bundle orderCodes, orderPrice, payId). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckStandActivityTest {
 

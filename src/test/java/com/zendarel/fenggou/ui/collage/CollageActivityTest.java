@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: group buy from the detail's promotion row (marketingType 17), and the group's result screen. */
+/** Group buy from the detail's promotion row (marketingType 17), and the group's result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
 
-/** Job 37: favourite goods, opened from Mine. */
+/** Favourite goods, opened from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
     private static final String LIST = "GET /api/v1/customers/follows";

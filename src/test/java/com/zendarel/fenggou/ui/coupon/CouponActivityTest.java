@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: coupons by tab, opened from Mine; "兑换" opens the code form. */
+/** Coupons by tab, opened from Mine; "兑换" opens the code form. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
     private static final String LIST = "GET /api/v1/store/coupons";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: bargaining, opened from the detail's promotion row (marketingType 16); the buttons follow bargainStatus. */
+/** Bargaining, opened from the detail's promotion row (marketingType 16); the buttons follow bargainStatus. */
 @RunWith(RobolectricTestRunner.class)
 public class CutPriceActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 11, 12 and 15: a product's detail (extra data = goodsInfoId), its cart dialog and the rebate share. */
+/** A product's detail (extra data = goodsInfoId), its cart dialog and the rebate share. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: claiming a product's coupons, opened from the detail's coupon row. */
+/** Claiming a product's coupons, opened from the detail's coupon row. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCouponActivityTest {
 

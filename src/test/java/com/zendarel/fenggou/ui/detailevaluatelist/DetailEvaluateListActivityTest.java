@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 13: a product's reviews, all and with photos, opened from the detail; and the photo viewer. */
+/** A product's reviews, all and with photos, opened from the detail; and the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailEvaluateListActivityTest {
 

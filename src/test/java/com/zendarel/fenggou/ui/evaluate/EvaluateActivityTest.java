@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: review purchased goods from the order's review list; AddCommentActivity starts. */
+/** Review purchased goods from the order's review list; AddCommentActivity starts. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 

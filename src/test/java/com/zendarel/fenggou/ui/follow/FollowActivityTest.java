@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** Job 38: followed brands, opened from Mine; the swipe menu's "取消关注". */
+/** Followed brands, opened from Mine; the swipe menu's "取消关注". */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
     private static final String LIST = "GET /api/v1/followBrand/list";

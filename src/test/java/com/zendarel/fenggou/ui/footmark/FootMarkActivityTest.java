@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
 
-/** Job 39: browsing history, opened from Mine. */
+/** Browsing history, opened from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class FootMarkActivityTest {
     private static final String LIST = "GET /api/v1/customers/browserecord";

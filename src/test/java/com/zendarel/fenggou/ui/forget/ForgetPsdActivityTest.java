@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** Job 32: reset a forgotten password from the login screen. */
+/** Reset a forgotten password from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPsdActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 2: first setup picks a store near the located place (started as WelcomeActivity starts it). */
+/** First setup picks a store near the located place (started as WelcomeActivity starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class InitAddressActivityTest {
     private static final String STORES = "{\"code\":\"K-000000\",\"data\":{\"list\":["

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** Job 38: a followed brand's new arrivals, opened from a FollowActivity row with LATEST_BRAND. */
+/** A followed brand's new arrivals, opened from a FollowActivity row with LATEST_BRAND. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestBrandActivityTest {
 

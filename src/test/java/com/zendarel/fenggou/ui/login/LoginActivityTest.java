@@ -40,7 +40,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 29 and 30: password, SMS, QQ and WeChat sign-in, binding, register-and-bind; TokenReceiver. */
+/** Password, SMS, QQ and WeChat sign-in, binding, register-and-bind; TokenReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

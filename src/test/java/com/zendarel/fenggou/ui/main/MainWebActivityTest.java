@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: an in-app web page (opened by an H5 link of type 3) with the same bridge as the home page. */
+/** An in-app web page (opened by an H5 link of type 3) with the same bridge as the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWebActivityTest {
 

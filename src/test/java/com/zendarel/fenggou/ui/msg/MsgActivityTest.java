@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the messages screen (opened from the Mine tab's ll_msg), its notices and clearing them. */
+/** The messages screen (opened from the Mine tab's ll_msg), its notices and clearing them. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
     private static final String NOTICES = "{\"code\":\"K-000000\",\"data\":[{\"title\":\"发货通知\",\"content\":\"已发货\",\"createTime\":\"2020-01-02\"}]}";

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21 and 23: the order list, its row buttons, and shipment tracking from a row. */
+/** The order list, its row buttons, and shipment tracking from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
@@ -217,7 +217,7 @@ public class OrderActivityTest {
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
-    /** Job 23: one package shows its traces in a dialog, several open the package list, none a message. */
+    /** One package shows its traces in a dialog, several open the package list, none a message. */
     @Test
     public void trackingByPackageCount() {
         AppServer.answer("GET /api/v1/orders/2", page(order(12, "2", "0", "null")));

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: OrderConfirmActivity as the cart opens it ("data" = the chosen cart ids). */
+/** OrderConfirmActivity as the cart opens it ("data" = the chosen cart ids). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderConfirmActivityTest {

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 33: the profile as MineFragment saved it, avatar, gender, nickname, real name, QQ, and log out. */
+/** The profile as MineFragment saved it, avatar, gender, nickname, real name, QQ, and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
 

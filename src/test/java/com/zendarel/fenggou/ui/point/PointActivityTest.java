@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** Job 41: points by tab, opened from Mine. */
+/** Points by tab, opened from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class PointActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: apply for a refund; a reason is required. */
+/** Apply for a refund; a reason is required. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** Job 31: register from the login screen, its checks and the agreement. */
+/** Register from the login screen, its checks and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

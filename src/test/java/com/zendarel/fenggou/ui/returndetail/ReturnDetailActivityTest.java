@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: after-sale detail and the return waybill. */
+/** After-sale detail and the return waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnDetailActivityTest {
 

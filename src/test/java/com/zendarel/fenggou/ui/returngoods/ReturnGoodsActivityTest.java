@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Job 25: a return with photo proof; the checks in their order, the upload, the preview. */
+/** A return with photo proof; the checks in their order, the upload, the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsActivityTest {
 

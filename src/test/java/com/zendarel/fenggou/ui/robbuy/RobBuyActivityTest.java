@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 9: the flash sale as opened from the home page (H5 linkType 6). */
+/** The flash sale as opened from the home page (H5 linkType 6). */
 @RunWith(RobolectricTestRunner.class)
 public class RobBuyActivityTest {
 

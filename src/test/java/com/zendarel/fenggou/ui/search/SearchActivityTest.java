@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: SearchActivity's hot words, history and the routing of a search result. */
+/** SearchActivity's hot words, history and the routing of a search result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

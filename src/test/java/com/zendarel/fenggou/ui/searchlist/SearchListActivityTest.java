@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the search result list with its sorts, list/grid switch and store/mall filter. */
+/** The search result list with its sorts, list/grid switch and store/mall filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListActivityTest {
     private static final String SEARCH = "POST /api/v1/search/goods/whole";

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the home page's iv_location picks the delivery address and a store that delivers there. */
+/** The home page's iv_location picks the delivery address and a store that delivers there. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAddressActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
 
-/** Job 3: the store list (home page iv_store), store search and a store's detail with its distance. */
+/** The store list (home page iv_store), store search and a store's detail with its distance. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launch goes to the guide on a first run, else to MainActivity on the stored tab. */
+/** The launch goes to the guide on a first run, else to MainActivity on the stored tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

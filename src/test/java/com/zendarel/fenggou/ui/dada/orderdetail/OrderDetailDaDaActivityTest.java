@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: order detail with its bottom buttons, packages, the DaDa rider and the group. */
+/** Order detail with its bottom buttons, packages, the DaDa rider and the group. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailDaDaActivityTest {
 

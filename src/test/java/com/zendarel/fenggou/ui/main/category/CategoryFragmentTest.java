@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the category tab of MainActivity, both levels, and a sub-category to the search list. */
+/** The category tab of MainActivity, both levels, and a sub-category to the search list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
 

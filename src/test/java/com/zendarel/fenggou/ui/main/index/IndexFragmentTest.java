@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 5 and 6: the H5 home page's bridge calls, and scanning a product code from the home page. */
+/** The H5 home page's bridge calls, and scanning a product code from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
     private MainActivity main;

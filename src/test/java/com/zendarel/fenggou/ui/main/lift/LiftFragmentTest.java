@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Job 28: the self-pickup tab. */
+/** The self-pickup tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LiftFragmentTest {
 

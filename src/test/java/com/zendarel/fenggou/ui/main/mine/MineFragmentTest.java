@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Mine tab of MainActivity, logged in, with the app server's counts and profile. */
+/** The Mine tab of MainActivity, logged in, with the app server's counts and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private ActivityController<MainActivity> controller;

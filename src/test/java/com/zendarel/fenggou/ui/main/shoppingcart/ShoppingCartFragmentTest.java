@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 18: the cart tab of MainActivity, logged in, with the server's cart. */
+/** The cart tab of MainActivity, logged in, with the server's cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShoppingCartFragmentTest {

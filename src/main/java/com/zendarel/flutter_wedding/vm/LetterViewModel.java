@@ -76,12 +76,12 @@ public class LetterViewModel extends BaseViewModel {
         params.setCardInfo(cardInfo);
         // With the envelope hidden, no envelope object is attached, so only the flag is sent.
         if (isShowEnvelope){
-            WeddingParams.EnvelopeBean setUpEntityBean = new WeddingParams.EnvelopeBean();
-            setUpEntityBean.setBackground(background);
-            setUpEntityBean.setText(text);
-            setUpEntityBean.setId(id);
-            setUpEntityBean.setPayload(payload);
-            params.setEnvelope(setUpEntityBean);
+            WeddingParams.EnvelopeBean envelope = new WeddingParams.EnvelopeBean();
+            envelope.setBackground(background);
+            envelope.setText(text);
+            envelope.setId(id);
+            envelope.setPayload(payload);
+            params.setEnvelope(envelope);
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),

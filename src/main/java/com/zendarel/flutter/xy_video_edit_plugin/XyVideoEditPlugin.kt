@@ -123,9 +123,9 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         }
     }
 
-    fun getBoxblur(
-        startSec: String,
-        endSec: String,
+    fun getCutCommand(
+        start: String,
+        duration: String,
         outPutPath: String,
     ): Array<String> {
 
@@ -133,9 +133,9 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         // start point, and the second value is placed there.
         val list = RxFFmpegCommandList().apply {
             append("-ss")
-            append(startSec)   //从哪里开始
+            append(start)   //从哪里开始
             append("-t")       //裁剪多长时间的
-            append(endSec)
+            append(duration)
             append("-i")       //输入文件
             append(videoPath)
             append("-vcodec")
@@ -218,7 +218,7 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val tt = msecToTime(endSec - startSec)
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(
-                    getBoxblur(
+                    getCutCommand(
                         ss,
                         tt, trimmedVideoPath
                     )

@@ -353,11 +353,11 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         }
         // Runs synchronously on the calling thread, and whatever it returns is sent back as the
         // reply. position is taken as a Long.
-        val bit = videoExtractFrameAsyncUtils!!.getVideoFrameByPosition(
+        val framePath = videoExtractFrameAsyncUtils!!.getVideoFrameByPosition(
             position.toLong(),
             VideoUtil.getSaveEditThumbnailDir(activity)
         )
-        result.success(bit)
+        result.success(framePath)
     }
 
     private fun getVideoLength(result: Result) {

@@ -30,15 +30,15 @@ public class ZXingUtil {
      * shows a toast, returns null and leaves the view unchanged.
      */
     public Bitmap createBarCode(ImageView ivBarCode, String key) {
-        Bitmap qrCode = null;
+        Bitmap barCode = null;
         try {
-            qrCode = EncodingHandler.createBarCode(key, 600, 300);
-            ivBarCode.setImageBitmap(qrCode);
+            barCode = EncodingHandler.createBarCode(key, 600, 300);
+            ivBarCode.setImageBitmap(barCode);
         } catch (Exception e) {
             AppToast.show("输入的内容条形码不支持！");
             e.printStackTrace();
         }
-        return qrCode;
+        return barCode;
     }
 
     /**

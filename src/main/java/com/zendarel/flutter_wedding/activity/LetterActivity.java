@@ -134,7 +134,7 @@ public class LetterActivity extends BaseActivity<LetterViewModel> implements Vie
         });
 
         // The switch and the button background both start from the passed enable flag.
-        customSwitch.setDefOff(enable);
+        customSwitch.setCheckedQuietly(enable);
         btnAdd.setBackgroundResource(enable ? R.drawable.sel_btn :
                 R.drawable.bg_cdccd5_radius_100);
 
@@ -183,15 +183,15 @@ public class LetterActivity extends BaseActivity<LetterViewModel> implements Vie
     }
 
     @Override
-    public void check(boolean on) {
+    public void check(boolean wasOn) {
         // Both branches need a loaded envelope.
         if (null == dataBean) {
             ToastUtils.showToast(context, "没有可用的信封");
             return;
         }
-        // When on is true, the envelope is sent disabled with empty fields and the button is
+        // When wasOn is true, the envelope is sent disabled with empty fields and the button is
         // greyed. When false, it is sent enabled with the current envelope and text.
-        if (on) {
+        if (wasOn) {
             btnAdd.setBackgroundResource(R.drawable.bg_cdccd5_radius_100);
             viewModel.updateWeddingEnvelope(false, weddingInfoBean, null, null,
                     0, null, false);

@@ -23,9 +23,9 @@ public class CustomSwitch extends Switch {
     /**
      * Sets the starting state without calling back.
      */
-    public void setDefOff(boolean on) {
+    public void setCheckedQuietly(boolean checked) {
         quiet = true;
-        setChecked(on);
+        setChecked(checked);
         quiet = false;
     }
 
@@ -42,6 +42,6 @@ public class CustomSwitch extends Switch {
     }
 
     public interface CheckBoxCall {
-        void check(boolean on);
+        void check(boolean wasOn);
     }
 }

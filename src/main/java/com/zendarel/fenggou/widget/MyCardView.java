@@ -18,7 +18,7 @@ public class MyCardView extends CardView {
     private RecyclerView recyclerView;
     private float mLastX = 0;
     private int scaledTouchSlop;
-    private float dx = 0;
+    private float downX = 0;
     private boolean isScroll = false;
     private VelocityTracker mVelocityTracker;
     private OnClickListener onClickListener;
@@ -61,8 +61,8 @@ public class MyCardView extends CardView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dx = event.getX();
-                mLastX = dx;
+                downX = event.getX();
+                mLastX = downX;
                 mVelocityTracker.clear();
                 mVelocityTracker.addMovement(event);
                 break;
@@ -70,7 +70,7 @@ public class MyCardView extends CardView {
                 mVelocityTracker.addMovement(event);
                 // A move counts as a scroll only after it passes the touch slop from the down
                 // point and its Y lies within the RecyclerView's vertical span.
-                if (Math.abs(dx - event.getX()) > scaledTouchSlop && checkTouchInRecyclerView(event.getY())) {
+                if (Math.abs(downX - event.getX()) > scaledTouchSlop && checkTouchInRecyclerView(event.getY())) {
                     isScroll = true;
                     if (recyclerView != null) {
                         // Scrolls by the distance since the last move. A finger moving left gives

@@ -159,9 +159,9 @@ public class InfoViewModel extends BaseViewModel {
         request(Api.getInstance().getCardInfo(id), false, weddingInfo::setValue);
     }
 
-    private static Message message(int what, String text) {
+    private static Message message(int arg1, String text) {
         Message msg = Message.obtain();
-        msg.arg1 = what;
+        msg.arg1 = arg1;
         msg.obj = text;
         return msg;
     }

@@ -82,8 +82,8 @@ public class DataFormat {
         String tempStr = "";
         // Exactly 1000 stays in meters ("1000m"); 1500 gives "1.50km".
         if (distance > 1000) {
-            float distanceFloatStr = distance / 1000.0f;
-            String distanceStr = String.format("%.2f", distanceFloatStr);
+            float distanceKm = distance / 1000.0f;
+            String distanceStr = String.format("%.2f", distanceKm);
             tempStr = distanceStr + "km";
         } else {
             tempStr = distance + "m";

@@ -212,10 +212,10 @@ public class LetterActivity extends BaseActivity<LetterViewModel> implements Vie
      */
     private void selectWhichItem(List<LetterListBean.DataBean> dataBeans) {
         if (dataBeans.size() == 0) return;
-        int availableLetterId = getUsedLetterId();
+        int usedLetterId = getUsedLetterId();
         int currPosition = 0;
         for (int i = 0; i < dataBeans.size(); i++) {
-            if (dataBeans.get(i).getId() == availableLetterId) {
+            if (dataBeans.get(i).getId() == usedLetterId) {
                 currPosition = i;
                 break;
             }

@@ -49,19 +49,16 @@ public class DataFormat {
 
     //截取优惠券使用时间显示
     public static String formateCouponTime(String startTime, String endTime) {
-        String tempStr;
         // Keeps the first 10 characters of each time. Shorter input throws
         // StringIndexOutOfBoundsException.
         String str1 = startTime.substring(0, 10);
         String str2 = endTime.substring(0, 10);
-        tempStr = str1 + "~" + str2;
-        return tempStr;
+        return str1 + "~" + str2;
     }
 
     public static String formateTime(String time) {
         // Keeps the first 16 characters; shorter input throws.
-        String tempStr = time.substring(0, 16);
-        return tempStr;
+        return time.substring(0, 16);
     }
 
     //去0
@@ -92,18 +89,14 @@ public class DataFormat {
     }
 
     public static String cashAccount(String bankNo) {
-        String cashBank = "";
         String cardStr = cash_card(bankNo);
-        cashBank = "(" + cardStr + ")";
-        return cashBank;
+        return "(" + cardStr + ")";
     }
 
     public static String cashAccount(String mobile, String name) {
-        String cashBank = "";
         String mobileStr = cash_mobile(mobile);
         String accountStr = cash_account(name);
-        cashBank = "(" + mobileStr + " " + accountStr + ")";
-        return cashBank;
+        return "(" + mobileStr + " " + accountStr + ")";
     }
 
     private static String cash_mobile(String mobile) {
@@ -133,8 +126,7 @@ public class DataFormat {
     private static String cash_card(String bankNo) {
         int length = bankNo.length();
         // Shows the last 4 digits; fewer than 4 characters throws.
-        String tempStr = bankNo.substring(length - 4, length);
-        return tempStr;
+        return bankNo.substring(length - 4, length);
     }
 
     public static String income_account(String account) {

@@ -166,8 +166,7 @@ class VideoUtil {
                         var startSample: Long = -1
                         var endSample: Long = -1
 
-                        for (deltas in track.sampleDurations) {
-                            val delta = deltas
+                        for (delta in track.sampleDurations) {
                             // startSample ends as the last sample starting at or before start, and
                             // endSample as the last one starting at or before end. currentTime >
                             // lastTime skips samples of zero duration.
@@ -227,8 +226,7 @@ class VideoUtil {
             var currentSample = 0L
             var currentTime = 0.0
 
-            for (deltas in track.sampleDurations) {
-                val delta = deltas
+            for (delta in track.sampleDurations) {
                 if (Arrays.binarySearch(track.syncSamples, currentSample + 1) >= 0) {
                     // samplenumbers are 1 based
                     timeOfSyncSamples[Arrays.binarySearch(track.syncSamples, currentSample + 1)] = currentTime

@@ -180,11 +180,9 @@ public class UmengLoginUtil {
                                 SpUtil.write(ShareKey.INTENT_TO_MAIN_STYLE, R.id.rb_shoppingcart);
                                 //打开主界面并回到购物车界面
                                 if (activity instanceof LoginActivity) {
-                                    LoginActivity loginActivity = (LoginActivity) activity;
-                                    activity.startActivity(new Intent(loginActivity, MainActivity.class));
+                                    activity.startActivity(new Intent(activity, MainActivity.class));
                                 } else if (activity instanceof RegisterActivity) {
-                                    RegisterActivity registerActivity = (RegisterActivity) activity;
-                                    activity.startActivity(new Intent(registerActivity, MainActivity.class));
+                                    activity.startActivity(new Intent(activity, MainActivity.class));
                                 }
                                 SpUtil.write(ShareKey.IS_SHOPPINGCART_LONG, "");
                             }
@@ -197,14 +195,12 @@ public class UmengLoginUtil {
                             // code. A different text falls through to the generic toast.
                             if (loginResponse.getMessage().equals("未绑定第三方QQ登陆")) {
                                 if (activity instanceof LoginActivity) {
-                                    LoginActivity loginActivity = (LoginActivity) activity;
-                                    Intent intent = new Intent(loginActivity, UnbindAccountActivity.class);
+                                    Intent intent = new Intent(activity, UnbindAccountActivity.class);
                                     // The WeChat path sends "wechat" under the same extra key.
                                     intent.putExtra("ACCOUNT_TYPE", "qq");
                                     activity.startActivity(intent);
                                 } else if (activity instanceof RegisterActivity) {
-                                    RegisterActivity registerActivity = (RegisterActivity) activity;
-                                    Intent intent = new Intent(registerActivity, UnbindAccountActivity.class);
+                                    Intent intent = new Intent(activity, UnbindAccountActivity.class);
                                     intent.putExtra("ACCOUNT_TYPE", "qq");
                                     activity.startActivity(intent);
                                 }
@@ -245,11 +241,9 @@ public class UmengLoginUtil {
                                 SpUtil.write(ShareKey.INTENT_TO_MAIN_STYLE, R.id.rb_shoppingcart);
                                 //打开主界面并回到购物车界面
                                 if (activity instanceof LoginActivity) {
-                                    LoginActivity loginActivity = (LoginActivity) activity;
-                                    activity.startActivity(new Intent(loginActivity, MainActivity.class));
+                                    activity.startActivity(new Intent(activity, MainActivity.class));
                                 } else if (activity instanceof RegisterActivity) {
-                                    RegisterActivity registerActivity = (RegisterActivity) activity;
-                                    activity.startActivity(new Intent(registerActivity, MainActivity.class));
+                                    activity.startActivity(new Intent(activity, MainActivity.class));
                                 }
                                 SpUtil.write(ShareKey.IS_SHOPPINGCART_LONG, "");
                             }
@@ -258,13 +252,11 @@ public class UmengLoginUtil {
                         } else {//未绑定
                             if (loginResponse.getMessage().equals("未绑定第三方微信登陆")) {
                                 if (activity instanceof LoginActivity) {
-                                    LoginActivity loginActivity = (LoginActivity) activity;
-                                    Intent intent = new Intent(loginActivity, UnbindAccountActivity.class);
+                                    Intent intent = new Intent(activity, UnbindAccountActivity.class);
                                     intent.putExtra("ACCOUNT_TYPE", "wechat");
                                     activity.startActivity(intent);
                                 } else if (activity instanceof RegisterActivity) {
-                                    RegisterActivity registerActivity = (RegisterActivity) activity;
-                                    Intent intent = new Intent(registerActivity, UnbindAccountActivity.class);
+                                    Intent intent = new Intent(activity, UnbindAccountActivity.class);
                                     intent.putExtra("ACCOUNT_TYPE", "wechat");
                                     activity.startActivity(intent);
                                 }

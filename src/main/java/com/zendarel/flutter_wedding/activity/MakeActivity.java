@@ -37,8 +37,6 @@ import com.zendarel.flutter_wedding.util.WeddingInterface;
 import com.zendarel.flutter_wedding.vm.MakeViewModel;
 import com.plugin.xy.xy_mq_plugin.XyMqPlugin;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.List;
 
 import org.json.JSONException;
@@ -210,7 +208,7 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
                     selectImg(param.optString("width"), param.optString("height"));
                     break;
                 case "text":
-                    new EditTextDialog(context, pageContent, (Consumer<String>) s -> {
+                    new EditTextDialog(context, pageContent, s -> {
                         String result = createResult("text", elementId, pageId, s);
                         callH5(callbackId, result);
                     }).show();

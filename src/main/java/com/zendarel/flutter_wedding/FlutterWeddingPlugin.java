@@ -45,13 +45,13 @@ public class FlutterWeddingPlugin implements FlutterPlugin, MethodChannel.Method
 
         Boolean success = true;
         if (call.method.equals(METHOD_INIT)) {
-            Api.HEADERS = (Map) call.argument("headers");
+            Api.HEADERS = call.argument("headers");
             // url and dataUrl must be present, since toString is called on them directly. Both are
             // normalised to end in "/".
             Api.BASE_URL = parseUrl(call.argument("url").toString());
             Api.BASE_DATA_URL = parseUrl(call.argument("dataUrl").toString());
-            Constant.WX_APP_ID = (String) call.argument("wxAppId");
-            Constant.H5_URL = (String) call.argument("h5Url");
+            Constant.WX_APP_ID = call.argument("wxAppId");
+            Constant.H5_URL = call.argument("h5Url");
             result.success(success);
         } else if (call.method.equals(METHOD_PREVIEW)) {
             Map<String, Object> data = call.argument("data");
@@ -62,7 +62,7 @@ public class FlutterWeddingPlugin implements FlutterPlugin, MethodChannel.Method
             activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("data", templateBean));
             result.success(success);
         } else if (call.method.equals(METHOD_EDIT)) {
-            String weddingId = (String) call.argument("weddingId");
+            String weddingId = call.argument("weddingId");
             activity.startActivity(new Intent(activity, MakeActivity.class).putExtra("weddingId", weddingId));
             result.success(success);
         } else {

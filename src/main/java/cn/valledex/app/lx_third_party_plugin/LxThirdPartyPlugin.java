@@ -85,11 +85,11 @@ public class LxThirdPartyPlugin implements FlutterPlugin, MethodCallHandler, Act
   }
 
   private void update(@NonNull MethodCall call) {
-    Boolean force = (Boolean) call.argument("force");
+    Boolean force = call.argument("force");
     // The code argument is parsed from its string form, so either an int or a numeric string
     // works. Any other value throws NumberFormatException.
     int versionCodeInt = Integer.valueOf(String.valueOf((Object) call.argument("code")));
-    String versionName = (String) call.argument("version");
+    String versionName = call.argument("version");
     UpdateConfiguration configuration = new UpdateConfiguration();
     // This configuration is set on the manager before AppUpdateDialog is constructed, because the
     // dialog reads forced mode in its constructor.

@@ -45,7 +45,7 @@ public class WeiboKitPlugin {
         WbService.authorize(activity, answer);
         return true;
       case "shareText":
-        WbService.shareText(activity, (String) call.argument("text"), answer);
+        WbService.shareText(activity, call.argument("text"), answer);
         return true;
       default:
         return false;

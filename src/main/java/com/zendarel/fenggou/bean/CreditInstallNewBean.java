@@ -140,8 +140,7 @@ public class CreditInstallNewBean implements Comparable<CreditInstallNewBean>{
 	 */
 	@Override
 	public int hashCode() {
-		String in=payName+image;
-		return in.hashCode();
+		return (payName+image).hashCode();
 	}
 
 	public double getLimitMoeny() {

@@ -89,8 +89,7 @@ class VideoUtil {
                 fileDir = context.getCacheDir()
             }
             val path = fileDir!!.absolutePath + File.separator + TRIM_PATH + File.separator + THUMB_PATH
-            val thumbFile = File(path)
-            return thumbFile.absolutePath
+            return File(path).absolutePath
         }
 
         fun getTrimmedVideoPath(context: Context, dirName: String, fileNamePrefix: String): String {

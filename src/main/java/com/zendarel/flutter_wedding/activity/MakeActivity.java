@@ -97,7 +97,7 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
         webView.addJavascriptInterface(new WeddingInterface(this), "androidJsBridge");
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
@@ -333,7 +333,7 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
      */
     private void callH5(String callbackId, String result) {
         String script = "eventHub[" + JSONObject.quote(callbackId) + "](" + result + ")";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(script, null);
         } else {
             webView.loadUrl("javascript:" + script);

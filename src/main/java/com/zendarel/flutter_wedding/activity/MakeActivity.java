@@ -301,7 +301,7 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
                 return;
             }
             viewModel.uploadImg(path);
-        } else if (resultCode == RESULT_OK && requestCode == 836) {
+        } else if (resultCode == RESULT_OK && requestCode == PagesActivity.PAGE_REQUEST_CODE) {
             if (data == null) {
                 return;
             }

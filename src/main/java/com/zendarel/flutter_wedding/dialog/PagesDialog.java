@@ -110,9 +110,9 @@ public class PagesDialog extends Dialog implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.btn_add_pages) {
             // Started from the host activity, so its onActivityResult must handle request code
-            // 836. The code must match there.
+            // PagesActivity.PAGE_REQUEST_CODE. The code must match there.
             activity.startActivityForResult(new Intent(activity, PagesActivity.class)
-                    .putExtra("weddingId", bean.getThemeId()), 836);
+                    .putExtra("weddingId", bean.getThemeId()), PagesActivity.PAGE_REQUEST_CODE);
         }
     }
 

@@ -39,15 +39,14 @@ public class RoundedRectProgressBar extends View {
             // indices into R.styleable.RoundedRectProgressBar
             int attr = a.getIndex(i);
             switch (attr) {
-                // 0, 1 and 2 must follow the attribute order of
-                // R.styleable.RoundedRectProgressBar. A back colour not set in XML stays 0.
-                case 0:
+                // A back colour not set in XML stays 0.
+                case R.styleable.RoundedRectProgressBar_backColor:
                     backColor = a.getColor(attr, Color.GRAY);
                     break;
-                case 1:
+                case R.styleable.RoundedRectProgressBar_barColor:
                     barColor = a.getColor(attr, Color.YELLOW);
                     break;
-                case 2:
+                case R.styleable.RoundedRectProgressBar_textColor:
                     textColor = a.getColor(attr, Color.GREEN);
                     break;
                 default:

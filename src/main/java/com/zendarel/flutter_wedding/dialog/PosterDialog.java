@@ -3,6 +3,7 @@ package com.zendarel.flutter_wedding.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -165,7 +166,7 @@ public class PosterDialog extends Dialog implements View.OnClickListener {
             for (int y = 0; y < bitmapHeight; y++) {
                 for (int x = 0; x < bitmapWidth; x++) {
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * bitmapWidth + x] = 0xff000000;
+                        pixels[y * bitmapWidth + x] = Color.BLACK;
                     }
                 }
             }

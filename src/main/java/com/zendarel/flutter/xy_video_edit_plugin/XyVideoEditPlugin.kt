@@ -2,6 +2,7 @@ package com.zendarel.flutter.xy_video_edit_plugin
 
 import android.app.Activity
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -373,13 +374,14 @@ class XyVideoEditPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             result.notImplemented()
             return
         }
-        // option 1 maps to type 3, and any other value, including a missing one, maps to 2.
+        // option 1 maps to OPTION_CLOSEST, and any other value, including a missing one, maps to
+        // OPTION_CLOSEST_SYNC.
         val type = when (option) {
             1 -> {
-                3
+                MediaMetadataRetriever.OPTION_CLOSEST
             }
             else -> {
-                2
+                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             }
         }
         videoExtractFrameAsyncUtils?.stop()

@@ -270,13 +270,13 @@ public class MakeActivity extends BaseActivity<MakeViewModel> implements View.On
                 .withAspectRatio(imgWidth, imgheight)
                 .renameCropFileName("hsh_crop_" + System.currentTimeMillis() + ".jpeg")
                 .renameCompressFile("hsh_compress_" + System.currentTimeMillis() + ".jpeg")
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() == 0) {
                 return;

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.azhon.basic.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ly.media_selector.GlideEngine;
@@ -132,25 +133,25 @@ public class ShareActivity extends BaseActivity<ShareViewModel> implements View.
     }
 
     private void selectImg() {
-        // Picks exactly one gallery image, cropped square and compressed. The request code 188
-        // must match onActivityResult.
+        // Picks exactly one gallery image, cropped square and compressed. The request code
+        // PictureConfig.CHOOSE_REQUEST must match onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(false)
-                .imageFormat(".png")
+                .imageFormat(PictureMimeType.PNG)
                 .enableCrop(true)
                 .compress(true)
                 .minimumCompressSize(2048)
                 .withAspectRatio(1, 1)
                 .renameCropFileName("hsh_crop_" + System.currentTimeMillis() + ".jpeg")
                 .renameCompressFile("hsh_compress_" + System.currentTimeMillis() + ".jpeg")
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class ShareActivity extends BaseActivity<ShareViewModel> implements View.
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode != 188) {
+        if (requestCode != PictureConfig.CHOOSE_REQUEST) {
             return;
         }
         if (data == null) {

@@ -365,15 +365,15 @@ public class CheckStandActivity extends RxAppCompatActivity {
         setSpacing(customRadioGroup, 12, 8);
         customRadioGroup.setListener(new CustomRadioGroup.OnclickListener() {
             @Override
-            public void OnText(String knValue) {
-                for (CreditInstallNewBean stu : creditInstallBank) {
-                    if (stu.getPayId() == installmentBankId && knValue.contains(stu.getInstallmentName())) {
-                        installmentId = stu.getInstallmentId();
-                        installmentValue = stu.getInstallmentValue();//分期期数
+            public void OnText(String text) {
+                for (CreditInstallNewBean installBean : creditInstallBank) {
+                    if (installBean.getPayId() == installmentBankId && text.contains(installBean.getInstallmentName())) {
+                        installmentId = installBean.getInstallmentId();
+                        installmentValue = installBean.getInstallmentValue();//分期期数
                         ll_credit_content.setVisibility(View.VISIBLE);
                         // Removes the line break, e.g. "3期\n" + price shows as "3期" + price on one
                         // line.
-                        credit_num_price.setText(knValue.replace("\n", ""));
+                        credit_num_price.setText(text.replace("\n", ""));
                         if (installmentBankId == 67) {
                             tv_bank_name.setText("建行分期支付(");
                         } else if (installmentBankId == 85) {
@@ -386,9 +386,9 @@ public class CheckStandActivity extends RxAppCompatActivity {
 
         final CheckBox ccb = (CheckBox) commonDialog.findViewById(R.id.cb_ccb);
         List<CreditInstallNewBean> abcList = new ArrayList<>();
-        for (CreditInstallNewBean stu : creditInstallBank) {
-            if (stu.getPayId() == 85) {
-                abcList.add(stu);
+        for (CreditInstallNewBean installBean : creditInstallBank) {
+            if (installBean.getPayId() == 85) {
+                abcList.add(installBean);
             }
         }
         // Sorted by the bean's natural order. Every get(0) below reads the first entry in that
@@ -396,9 +396,9 @@ public class CheckStandActivity extends RxAppCompatActivity {
         Collections.sort(abcList);
 
         List<CreditInstallNewBean> ccbList = new ArrayList<>();
-        for (CreditInstallNewBean stu : creditInstallBank) {
-            if (stu.getPayId() == 67) {
-                ccbList.add(stu);
+        for (CreditInstallNewBean installBean : creditInstallBank) {
+            if (installBean.getPayId() == 67) {
+                ccbList.add(installBean);
             }
         }
         Collections.sort(ccbList);
@@ -502,9 +502,9 @@ public class CheckStandActivity extends RxAppCompatActivity {
                     // Shadows the outer ccbList and is rebuilt from creditInstallBank on each
                     // check.
                     List<CreditInstallNewBean> ccbList = new ArrayList<>();
-                    for (CreditInstallNewBean stu : creditInstallBank) {
-                        if (stu.getPayId() == 67) {
-                            ccbList.add(stu);
+                    for (CreditInstallNewBean installBean : creditInstallBank) {
+                        if (installBean.getPayId() == 67) {
+                            ccbList.add(installBean);
                         }
                     }
                     Collections.sort(ccbList);
@@ -566,58 +566,59 @@ public class CheckStandActivity extends RxAppCompatActivity {
                 if (b) {
                     installmentBankId = 85;
                     ccb.setChecked(false);
-                    // Holds the pay id 85 entries despite its name.
-                    List<CreditInstallNewBean> ccbList = new ArrayList<>();
-                    for (CreditInstallNewBean stu : creditInstallBank) {
-                        if (stu.getPayId() == 85) {
-                            ccbList.add(stu);
+                    // Shadows the outer abcList and is rebuilt from creditInstallBank on each
+                    // check.
+                    List<CreditInstallNewBean> abcList = new ArrayList<>();
+                    for (CreditInstallNewBean installBean : creditInstallBank) {
+                        if (installBean.getPayId() == 85) {
+                            abcList.add(installBean);
                         }
                     }
-                    Collections.sort(ccbList);
+                    Collections.sort(abcList);
 
-                    creditPrice = ccbList.get(0).getOrderPreferPrice();
-                    if (ccbList.get(0).getPayMarketingTitle() != null) {
-                        payMarketingTitle.setText(ccbList.get(0).getPayMarketingTitle());
+                    creditPrice = abcList.get(0).getOrderPreferPrice();
+                    if (abcList.get(0).getPayMarketingTitle() != null) {
+                        payMarketingTitle.setText(abcList.get(0).getPayMarketingTitle());
                     } else {
                         payMarketingTitle.setText("");
                     }
-                    if (ccbList.get(0).getPayMarketingTitle() != null && ccbList.get(0).getPayMarketingTitle().length() != 0) {
+                    if (abcList.get(0).getPayMarketingTitle() != null && abcList.get(0).getPayMarketingTitle().length() != 0) {
                         tv_youhui.setVisibility(View.VISIBLE);
-                        payMarketingTitle.setText(ccbList.get(0).getPayMarketingTitle());
+                        payMarketingTitle.setText(abcList.get(0).getPayMarketingTitle());
                     } else {
                         tv_youhui.setVisibility(View.GONE);
                         payMarketingTitle.setText("");
                     }
-                    for (int i = 0; i < ccbList.size(); i++) {
+                    for (int i = 0; i < abcList.size(); i++) {
                         RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.radiobutton_checkstand, null);
                         if (orderPrice < limitMoeny) {
-                            if (ccbList.get(i).getOrderPreferPrice() > 0) {
+                            if (abcList.get(i).getOrderPreferPrice() > 0) {
                                 tv_pay.setText("使用信用卡支付" + DataFormat.getPrice(creditPrice));
                                 tvCheckStandOrderPrice.setText(DataFormat.getPrice(creditPrice));
-                                if (ccbList.get(i).getInstallmentValue() == 1) {
-                                    radioButton.setText(ccbList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(ccbList.get(i).getOrderPreferPrice() / ccbList.get(i).getInstallmentValue()));
+                                if (abcList.get(i).getInstallmentValue() == 1) {
+                                    radioButton.setText(abcList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(abcList.get(i).getOrderPreferPrice() / abcList.get(i).getInstallmentValue()));
                                     radioButton.setId(i);
                                     customRadioGroup.addView(radioButton);
                                 }
                             } else {
                                 tv_pay.setText("使用信用卡支付" + DataFormat.getPrice(orderPrice));
                                 tvCheckStandOrderPrice.setText(DataFormat.getPrice(orderPrice));
-                                if (ccbList.get(i).getInstallmentValue() == 1) {
-                                    radioButton.setText(ccbList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(orderPrice / ccbList.get(i).getInstallmentValue()));
+                                if (abcList.get(i).getInstallmentValue() == 1) {
+                                    radioButton.setText(abcList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(orderPrice / abcList.get(i).getInstallmentValue()));
                                     radioButton.setId(i);
                                     customRadioGroup.addView(radioButton);
                                 }
                             }
                         } else {
-                            if (ccbList.get(i).getOrderPreferPrice() > 0) {
+                            if (abcList.get(i).getOrderPreferPrice() > 0) {
                                 tv_pay.setText("使用信用卡支付" + DataFormat.getPrice(creditPrice));
                                 tvCheckStandOrderPrice.setText(DataFormat.getPrice(creditPrice));
-                                radioButton.setText(ccbList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(ccbList.get(i).getOrderPreferPrice() / ccbList.get(i).getInstallmentValue()));
+                                radioButton.setText(abcList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(abcList.get(i).getOrderPreferPrice() / abcList.get(i).getInstallmentValue()));
                                 radioButton.setId(i);
                             } else {
                                 tv_pay.setText("使用信用卡支付" + DataFormat.getPrice(orderPrice));
                                 tvCheckStandOrderPrice.setText(DataFormat.getPrice(orderPrice));
-                                radioButton.setText(ccbList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(orderPrice / ccbList.get(i).getInstallmentValue()));
+                                radioButton.setText(abcList.get(i).getInstallmentName() + "\n" + DataFormat.getPrice(orderPrice / abcList.get(i).getInstallmentValue()));
                                 radioButton.setId(i);
                             }
                             customRadioGroup.addView(radioButton);

@@ -466,9 +466,9 @@ public class CutPriceActivity extends RxAppCompatActivity {
                     tvCutedAllPrice.setText("砍价总额度:" + cutPriceInfoBean.getCutTheAmount() + "元");
 
                     //设置砍价进度
-                    float a = Float.valueOf(cutPriceInfoBean.getProgress()) * 100;
-                    Log.i("a", a + "");
-                    progressBar.setProgress(a);
+                    float progress = Float.valueOf(cutPriceInfoBean.getProgress()) * 100;
+                    Log.i("a", progress + "");
+                    progressBar.setProgress(progress);
 
                     //砍价状态 0可砍 1已结束 2砍价进行中
                     bargainStatus = cutPriceInfoBean.getBargainStatus();

@@ -584,23 +584,23 @@ public class OrderConfirmActivity extends RxAppCompatActivity {
      * 获取订单确认页面详情内容
      */
     private void initData() {
-        List<Long> lint = new ArrayList<>();
+        List<Long> cartIds = new ArrayList<>();
         String shopCartId = shoppingCartId;
         if (shopCartId.contains(",")) {
             // Dropping the last character removes the trailing comma before the split.
             String arr[] = shopCartId.substring(0, shopCartId.length() - 1).split(",");
             for (String str : arr) {
                 long i = Long.parseLong(str);
-                lint.add(i);
+                cartIds.add(i);
             }
         } else {
-            lint.add(Long.parseLong(shopCartId));
+            cartIds.add(Long.parseLong(shopCartId));
         }
         Map<String, Object> map = new HashMap<>();
         map.put("addressId", addressId);
         // districtId is sent as the fixed 1264, not taken from the districtId field.
         map.put("districtId", 1264);
-        map.put("shoppCartIds", lint);
+        map.put("shoppCartIds", cartIds);
         String bargainBuy = SpUtil.readString("BARGAIN_BUY");
         if (bargainBuy.length() != 0) {
             // BARGAIN_BUY holds "isBargain,bargainId"; only the first part is sent here.
@@ -789,21 +789,21 @@ public class OrderConfirmActivity extends RxAppCompatActivity {
      * 获取门店商品内容
      */
     private void initStoreData() {
-        List<Long> lint = new ArrayList<>();
+        List<Long> cartIds = new ArrayList<>();
         String shopCartId = shoppingCartId;
         if (shopCartId.contains(",")) {
             String arr[] = shopCartId.substring(0, shopCartId.length() - 1).split(",");
             for (String str : arr) {
                 long i = Long.parseLong(str);
-                lint.add(i);
+                cartIds.add(i);
             }
         } else {
-            lint.add(Long.parseLong(shopCartId));
+            cartIds.add(Long.parseLong(shopCartId));
         }
         Map<String, Object> map = new HashMap<>();
         map.put("addressId", addressId);
         map.put("districtId", 1264);
-        map.put("shoppCartIds", lint);
+        map.put("shoppCartIds", cartIds);
         map.put("goodsType", 1);
         map.put("storeId", storeId);
         getStoreConfirmInfoUseCase.setParams(JsonUtil.mapToJson(map));
@@ -956,18 +956,18 @@ public class OrderConfirmActivity extends RxAppCompatActivity {
     private void getSubmitInfo(final boolean isCoupon) {
         progressbar.setVisibility(View.VISIBLE);
         Map<String, Object> map = new HashMap<>();
-        List<Long> lint = new ArrayList<>();
+        List<Long> cartIds = new ArrayList<>();
         String shopCartId = shoppingCartId;
         if (shopCartId.contains(",")) {
             String arr[] = shopCartId.substring(0, shopCartId.length() - 1).split(",");
             for (String str : arr) {
                 long i = Long.parseLong(str);
-                lint.add(i);
+                cartIds.add(i);
             }
         } else {
-            lint.add(Long.parseLong(shopCartId));
+            cartIds.add(Long.parseLong(shopCartId));
         }
-        map.put("shoppingCartId", lint);
+        map.put("shoppingCartId", cartIds);
         map.put("chInvoiceContent", chInvoiceContent);
         map.put("ch_pay", ch_pay);
         map.put("couponId", couponId);
@@ -1064,18 +1064,18 @@ public class OrderConfirmActivity extends RxAppCompatActivity {
             AppToast.show("请选择收货地址");
         } else {
             Map<String, Object> map = new HashMap<>();
-            List<Long> lint = new ArrayList<>();
+            List<Long> cartIds = new ArrayList<>();
             String shopCartId = shoppingCartId;
             if (shopCartId.contains(",")) {
                 String arr[] = shopCartId.substring(0, shopCartId.length() - 1).split(",");
                 for (String str : arr) {
                     long i = Long.parseLong(str);
-                    lint.add(i);
+                    cartIds.add(i);
                 }
             } else {
-                lint.add(Long.parseLong(shopCartId));
+                cartIds.add(Long.parseLong(shopCartId));
             }
-            map.put("shoppingCartId", lint);
+            map.put("shoppingCartId", cartIds);
             map.put("chInvoiceContent", chInvoiceContent);
             map.put("ch_pay", ch_pay);
             map.put("couponId", couponId);

@@ -19,7 +19,7 @@ public class ItemClickUtil {
             String orderStatus = itemBean.getOrderStatus();
             // orderStatus must be a decimal integer string, or Integer.parseInt throws before
             // anything starts. Only the length of the status text is sent, as TEXT_LENGTH.
-            int stringForOrderStatus =
+            int statusTextLength =
                     OrderStatusUtil.setDefaltOrderStatus(Integer.parseInt(orderStatus)).length();
             // Resets both flags to -1 so back-order values from an earlier click are not carried
             // into this screen.
@@ -30,7 +30,7 @@ public class ItemClickUtil {
             dadaIntent.putExtra("orderId", itemBean.getOrderId());
             dadaIntent.putExtra("ORDER_CODE", itemBean.getOrderCode());
             dadaIntent.putExtra("TOP_SPEED", expressType);
-            dadaIntent.putExtra("TEXT_LENGTH", stringForOrderStatus);
+            dadaIntent.putExtra("TEXT_LENGTH", statusTextLength);
             if (itemBean.getOrderType() != null) {
                 dadaIntent.putExtra("ACT_FLAG", itemBean.getOrderType().toString());
             } else {
@@ -42,7 +42,7 @@ public class ItemClickUtil {
 
             BackOrderBean.DataBean itemBean = (BackOrderBean.DataBean) obj;
             String orderStatus = itemBean.getOrderStatus();
-            int stringForOrderStatus =
+            int statusTextLength =
                     OrderStatusUtil.setDefaltOrderStatus(Integer.parseInt(orderStatus)).length();
             BackOrderFlag.setBackCheck(itemBean.getBackCheck());
             BackOrderFlag.setBackOrderId(itemBean.getBackOrderId());
@@ -52,7 +52,7 @@ public class ItemClickUtil {
             dadaIntent.putExtra("ORDER_CODE", itemBean.getOrderCode());
             // Back orders always send TOP_SPEED "0" and no ACT_FLAG.
             dadaIntent.putExtra("TOP_SPEED", "0");
-            dadaIntent.putExtra("TEXT_LENGTH", stringForOrderStatus);
+            dadaIntent.putExtra("TEXT_LENGTH", statusTextLength);
             context.startActivity(dadaIntent);
 
         }

@@ -435,11 +435,11 @@ public class FollowActivity extends RxAppCompatActivity implements ObservableScr
         int titleTranslationY = (int) (maxTitleTranslationY * ((float) mFlexibleSpaceHeight - adjustedScrollY) / mFlexibleSpaceHeight);
         // The title moves only two thirds of the offset, the right text 7/6 of it, and the line
         // the full offset.
-        int min = titleTranslationY * 2 / 3;
-        ViewHelper.setTranslationY(tvTitle, min);
+        int titleOffsetY = titleTranslationY * 2 / 3;
+        ViewHelper.setTranslationY(tvTitle, titleOffsetY);
         // This passes the character count, not a pixel width.
-        int width = tvTitle.getText().length();
-        LargeTitleUtil.setTranslationX(tvTitle, width, titleTranslationY);
+        int titleLength = tvTitle.getText().length();
+        LargeTitleUtil.setTranslationX(tvTitle, titleLength, titleTranslationY);
         ViewHelper.setTranslationY(tvTitleRight, titleTranslationY * 7 / 6);
         ViewHelper.setTranslationY(line, titleTranslationY);
     }

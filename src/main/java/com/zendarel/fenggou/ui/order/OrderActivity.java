@@ -547,7 +547,7 @@ public class OrderActivity extends RxAppCompatActivity implements ObservableScro
     }
 
     //取消订单
-    public void deletedOrder(int orderId) {
+    public void sendCancelOrder(int orderId) {
         orderCancelUseCase.setParams(String.valueOf(orderId));
         orderCancelUseCase.execute(this).subscribe(new AbsAPICallback<CommonOrderBean>() {
             @Override

@@ -927,7 +927,7 @@ public class OrderDetailActivity extends RxAppCompatActivity {
             @Override
             public void onClick(View v) {
                 commonDialog.dismiss();
-                deletedOrder(orderId);
+                sendCancelOrder(orderId);
 
             }
         });
@@ -985,9 +985,9 @@ public class OrderDetailActivity extends RxAppCompatActivity {
     }
 
     /**
-     * The cancel request goes through OrderCancelUseCase, despite the method name.
+     * The cancel request goes through OrderCancelUseCase.
      */
-    public void deletedOrder(final int orderId) {
+    public void sendCancelOrder(final int orderId) {
         orderCancelUseCase.setParams(String.valueOf(orderId));
         orderCancelUseCase.execute(this)
                 .subscribe(new AbsAPICallback<CommonOrderBean>() {

@@ -546,7 +546,7 @@ public class FAdapter extends RecyclerView.Adapter{
                 // The dialog is dismissed before the activity call, so it is closed whatever the
                 // call does.
                 commonDialog.dismiss();
-                activity.deletedOrder(orderId);
+                activity.sendCancelOrder(orderId);
             }
         });
     }

@@ -325,7 +325,7 @@ public class BottomBtnUtil {
     }
 
     /**
-     * This only asks for confirmation; the request itself is sent by deletedOrder.
+     * This only asks for confirmation; the request itself is sent by sendCancelOrder.
      */
     public void cancelOrder(final Context context, final int orderId) {
 
@@ -355,10 +355,10 @@ public class BottomBtnUtil {
                 // screens. Otherwise the dialog just closes.
                 if (context instanceof OrderDetailActivity) {
                     OrderDetailActivity tempActivity = (OrderDetailActivity) context;
-                    deletedOrder(tempActivity, orderId);
+                    sendCancelOrder(tempActivity, orderId);
                 } else if (context instanceof OrderDetailDaDaActivity) {
                     OrderDetailDaDaActivity tempActivity = (OrderDetailDaDaActivity) context;
-                    deletedOrder(tempActivity, orderId);
+                    sendCancelOrder(tempActivity, orderId);
                 }
             }
         });
@@ -435,7 +435,7 @@ public class BottomBtnUtil {
     /**
      * 取消订单
      */
-    public void deletedOrder(final RxAppCompatActivity activity, int orderId) {
+    public void sendCancelOrder(final RxAppCompatActivity activity, int orderId) {
 
         OrderCancelUseCase orderCancelUseCase = new OrderCancelUseCase();
         orderCancelUseCase.setParams(String.valueOf(orderId));

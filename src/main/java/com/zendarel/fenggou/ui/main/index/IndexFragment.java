@@ -385,7 +385,7 @@ public class IndexFragment extends RxFragment implements GradationScrollView.Scr
                                 int oldx, int oldy) {
         // At the top, or when overscrolled above it, the toolbar is fully transparent.
         if (y <= 0) {   //设置标题的背景颜色
-            toolbar.setBackgroundColor(Color.argb((int) 0, 255, 168, 0));
+            toolbar.setBackgroundColor(Color.argb(0, 255, 168, 0));
         } else if (y > 0 && y <= height) { //滑动距离小于banner图的高度时，设置背景颜色透明度渐变
             // Alpha grows linearly with scroll. For example, y = 250 with height 500 gives scale
             // 0.5 and alpha 127.5, which is cast to 127.

@@ -59,14 +59,14 @@ public class AddressAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         final AddressBean.DataBean bean = mData.get(position);
         //商品是否借着下单去选择地址
-        String IS_ORDER_CONFIRM_ADDRESS = (String) SpUtil.readString("ADDRESS_KEY");
+        String IS_ORDER_CONFIRM_ADDRESS = SpUtil.readString("ADDRESS_KEY");
         if (IS_ORDER_CONFIRM_ADDRESS.length() == 0) {//非下单选择地址，可删除
             itemHolder.tvDelete.setVisibility(View.VISIBLE);
         } else {
             // Rows are greyed only when this is "KEY" and "IS_STORE_BUY" is non-empty. isCanUse
             // "1" marks an address outside the delivery range.
             if (IS_ORDER_CONFIRM_ADDRESS.equals("KEY")) {
-                String IS_STORE_BUY = (String) SpUtil.readString("IS_STORE_BUY");
+                String IS_STORE_BUY = SpUtil.readString("IS_STORE_BUY");
                 if (IS_STORE_BUY.length() != 0) {
                     if (bean.getIsCanUse().equals("1")) {
                         itemHolder.viewCover.setVisibility(View.VISIBLE);
@@ -127,12 +127,12 @@ public class AddressAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // In management mode a row tap does nothing.
-                String ADDRESS_KEY = (String) SpUtil.readString("ADDRESS_KEY");
+                String ADDRESS_KEY = SpUtil.readString("ADDRESS_KEY");
                 if(ADDRESS_KEY.length() == 0){
                     return;
                 }
 
-                String IS_STORE_BUY = (String) SpUtil.readString("IS_STORE_BUY");
+                String IS_STORE_BUY = SpUtil.readString("IS_STORE_BUY");
                 if (IS_STORE_BUY.length() != 0) {
                     // isCanUse "0" is the deliverable case, the opposite of the cover rule above.
                     // The key is cleared before returning the address.

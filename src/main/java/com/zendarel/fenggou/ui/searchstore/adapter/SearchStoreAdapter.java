@@ -67,13 +67,13 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                     //如果启动标识是InitAddress，保存所选门店并回到主页
                     StoreListBean.DataBean.ListBean tempBean=new StoreListBean.DataBean.ListBean();
                     tempBean.setStoreId(bean.getStoreId());
-                    // Coordinates come as Object and are cast to Double. A null leaves the
-                    // target's default.
+                    // Coordinates are copied only when present. A null leaves the target's
+                    // default.
                     if(bean.getStoreLng()!=null){
-                        tempBean.setStoreLng((Double) bean.getStoreLng());
+                        tempBean.setStoreLng(bean.getStoreLng());
                     }
                     if(bean.getStoreLat()!=null){
-                        tempBean.setStoreLat((Double) bean.getStoreLat());
+                        tempBean.setStoreLat(bean.getStoreLat());
                     }
                     tempBean.setStoreName(bean.getStoreName());
                     tempBean.setAddressProvince(bean.getAddressProvince());
@@ -114,10 +114,10 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                         // coordinates are used.
                         sendInfoBean.setAddress(bean.getStoreName());
                         if(bean.getStoreLng()!=null){
-                            sendInfoBean.setLng((Double) bean.getStoreLng());
+                            sendInfoBean.setLng(bean.getStoreLng());
                         }
                         if(bean.getStoreLat()!=null){
-                            sendInfoBean.setLat((Double) bean.getStoreLat());
+                            sendInfoBean.setLat(bean.getStoreLat());
                         }
                         SpUtil.saveObject("SEND_INFO_KEY",sendInfoBean);
                         SpUtil.saveObject("SEND_INFO_KEY_COPY",sendInfoBean);
@@ -136,10 +136,10 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                     tempBean.setMeters(bean.getMeters());
                     tempBean.setStoreId(bean.getStoreId());
                     if(bean.getStoreLng()!=null){
-                        tempBean.setStoreLng((Double) bean.getStoreLng());
+                        tempBean.setStoreLng(bean.getStoreLng());
                     }
                     if(bean.getStoreLat()!=null){
-                        tempBean.setStoreLat((Double) bean.getStoreLat());
+                        tempBean.setStoreLat(bean.getStoreLat());
                     }
                     // putExtra takes the item as Serializable or Parcelable, so the bean type must
                     // stay one of them. Fewer fields are copied here than in the InitAddress

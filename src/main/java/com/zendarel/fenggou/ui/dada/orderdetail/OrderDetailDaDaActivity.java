@@ -415,8 +415,7 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
                         initOrderDetailDaDa(bitmap);
                         is.close();
                     } else {
-                        Bitmap bitmap = null;
-                        initOrderDetailDaDa(bitmap);
+                        initOrderDetailDaDa(null);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -37,10 +37,8 @@ public class ZitiAddressListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(context).inflate(R.layout.item_ziti_address, parent, false);
-        RecyclerView.ViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ziti_address, parent, false);
+        return new ItemViewHolder(view);
     }
 
     @Override

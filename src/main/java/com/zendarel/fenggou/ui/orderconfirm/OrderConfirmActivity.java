@@ -620,7 +620,6 @@ public class OrderConfirmActivity extends RxAppCompatActivity {
                 if (getConfirmInfoBeanNet.getCode().equals(Global.CODE_SUCCESS)) {
                     Gson gson = new Gson();
                     Log.i("cartPay", gson.toJson(getConfirmInfoBeanNet.getData()));
-                    getConfirmInfoBean = new GetConfirmInfoBean();
                     getConfirmInfoBean = getConfirmInfoBeanNet;
                     // Old rows are cleared so that a reload after an address change does not
                     // duplicate goods.

@@ -371,7 +371,7 @@ public class SearchActivity extends BaseActivity {
 
     public void initLoveRecyclerView() {
         //设置布局管理器
-        rv_love.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        rv_love.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         //设置分隔线
         rv_love.addItemDecoration(new SpaceItemDecorationH(20));
         //为商品列表设置适配器

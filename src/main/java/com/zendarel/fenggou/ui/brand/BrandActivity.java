@@ -1,6 +1,7 @@
 package com.zendarel.fenggou.ui.brand;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -913,7 +914,7 @@ public class BrandActivity extends RxAppCompatActivity {
         View convertView = LayoutInflater.from(this).inflate(R.layout.pop_select, null);
         popupWindow = new PopupWindow(convertView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.RIGHT, 0, 0);

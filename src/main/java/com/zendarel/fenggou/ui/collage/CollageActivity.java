@@ -3,6 +3,7 @@ package com.zendarel.fenggou.ui.collage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -523,7 +524,7 @@ public class CollageActivity extends RxAppCompatActivity implements OnBannerList
         // A full-screen popup with a transparent background. The background drawable, together
         // with setOutsideTouchable, lets a touch outside dismiss it.
         popupWindow = new PopupWindow(convertView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);

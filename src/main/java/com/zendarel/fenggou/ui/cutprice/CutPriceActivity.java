@@ -1,6 +1,7 @@
 package com.zendarel.fenggou.ui.cutprice;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -312,7 +313,7 @@ public class CutPriceActivity extends RxAppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // PopupWindow needs a background drawable for outside touches to dismiss it. Color 0 is
         // fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -943,7 +944,7 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
         // The popup is three quarters of the screen width and full height. For example, a 1080 px
         // wide display gives an 810 px popup, anchored to the right edge.
         popupWindow = new PopupWindow(convertView, width * 3 / 4, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.RIGHT, 0, 0);
@@ -1849,7 +1850,7 @@ public class DetailActivity extends RxAppCompatActivity implements OnBannerListe
     public void showSharePop(View view) {
         View convertView = LayoutInflater.from(this).inflate(R.layout.pop_cut_price_share, null);
         popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

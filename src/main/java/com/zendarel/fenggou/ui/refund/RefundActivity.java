@@ -1,5 +1,6 @@
 package com.zendarel.fenggou.ui.refund;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -318,7 +319,7 @@ public class RefundActivity extends RxAppCompatActivity implements ObservableScr
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable, even a transparent one, lets outside touches dismiss the popup on
         // older Android versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

@@ -1,6 +1,7 @@
 package com.zendarel.fenggou.ui.returngoods;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -539,7 +540,7 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
      * on older platform versions.
      */
     public void initPopupWindow(View view) {
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

@@ -1,6 +1,7 @@
 package com.zendarel.fenggou.ui.cash_mode.cash.util;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -152,7 +153,7 @@ public class CashUtil {
     private void initPopupWindow(PopupWindow popupWindow, View view) {
         // A background is required for outside touches to dismiss the popup on older Android
         // versions; a fully transparent color keeps it invisible.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // Lets the full-screen popup extend past the screen bounds instead of being clipped to

@@ -208,9 +208,9 @@ public class IndexFragment extends RxFragment implements GradationScrollView.Scr
     }
 
     /**
-     * Must stay equal to the literal 111 used in onActivityResult.
+     * Request code of the scan screen; onActivityResult switches on it.
      */
-    private int REQUEST_CODE_SCAN = 111;
+    private static final int REQUEST_CODE_SCAN = 111;
 
     /**
      * 获得扫描二维码结果
@@ -225,7 +225,7 @@ public class IndexFragment extends RxFragment implements GradationScrollView.Scr
         // must return data for its 3210 result to close the popup.
         if (data != null) {
             switch (requestCode) {
-                case 111:        //扫码结果
+                case REQUEST_CODE_SCAN:        //扫码结果
                     if (data != null) {
                         String content = data.getStringExtra("codedContent");
                         Log.i("url", content);

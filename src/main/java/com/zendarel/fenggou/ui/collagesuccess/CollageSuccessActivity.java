@@ -39,6 +39,7 @@ import com.zendarel.fenggou.util.CouterDown;
 import com.zendarel.fenggou.util.DataFormat;
 import com.zendarel.fenggou.util.DisplayUtil;
 import com.zendarel.fenggou.util.Global;
+import com.zendarel.fenggou.util.ResultKey;
 import com.zendarel.fenggou.util.SpUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.socialize.ShareAction;
@@ -178,7 +179,7 @@ public class CollageSuccessActivity extends RxAppCompatActivity {
                     SpUtil.write("ORDERID","");
                 }
                 // Result code 3010 is set before finish so the calling screen receives it.
-                setResult(3010);
+                setResult(ResultKey.OrderDetail);
                 finish();
                 break;
             case R.id.collage_success_finish:

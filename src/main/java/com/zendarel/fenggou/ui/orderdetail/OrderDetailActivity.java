@@ -48,6 +48,7 @@ import com.zendarel.fenggou.util.AppToast;
 import com.zendarel.fenggou.util.CallUtil;
 import com.zendarel.fenggou.util.DataFormat;
 import com.zendarel.fenggou.util.Global;
+import com.zendarel.fenggou.util.ResultKey;
 import com.zendarel.fenggou.util.SpUtil;
 import com.zendarel.fenggou.util.SysApplication;
 import com.zendarel.fenggou.util.ZXingUtil;
@@ -793,7 +794,7 @@ public class OrderDetailActivity extends RxAppCompatActivity {
                 intent.putExtra("Refund",tempOrderDetailBean.getData().getOrderId());
                 // Refund and return screens use request code 3010. Returning result 3010 closes
                 // this screen.
-                startActivityForResult(intent,3010);
+                startActivityForResult(intent,ResultKey.OrderDetail);
                 break;
             case "售后详情":
                 Intent intent1 = new Intent(this,ReturnDetailActivity.class);
@@ -817,7 +818,7 @@ public class OrderDetailActivity extends RxAppCompatActivity {
                                 // 可以申请退货
                                 Intent intent = new Intent(OrderDetailActivity.this, ReturnGoodsActivity.class);
                                 intent.putExtra("ReturnGoods",orderId);
-                                startActivityForResult(intent,3010);
+                                startActivityForResult(intent,ResultKey.OrderDetail);
                             }else{
                                 AppToast.show("订单已超出退货限时");
                             }
@@ -833,7 +834,7 @@ public class OrderDetailActivity extends RxAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must be 3010. This screen is not reloaded, so it closes instead of showing
         // the order as it was before the refund or return.
-        if(requestCode==3010&&resultCode==3010){
+        if(requestCode==ResultKey.OrderDetail&&resultCode==ResultKey.OrderDetail){
             finish();
         }
     }

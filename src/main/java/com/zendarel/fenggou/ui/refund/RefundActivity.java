@@ -49,6 +49,7 @@ import com.zendarel.fenggou.util.EmptyLoadingCallBack;
 import com.zendarel.fenggou.util.Global;
 import com.zendarel.fenggou.util.ImUtil;
 import com.zendarel.fenggou.util.LargeTitleUtil;
+import com.zendarel.fenggou.util.ResultKey;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -413,7 +414,7 @@ public class RefundActivity extends RxAppCompatActivity implements ObservableScr
                                 AppToast.show("申请退款提交成功");
                                 // Result code 3010 is delivered to the calling screen to mark an
                                 // accepted request.
-                                setResult(3010);
+                                setResult(ResultKey.OrderDetail);
                                 finish();
                             } else {
                                 // Any other code shows the server message and keeps the screen

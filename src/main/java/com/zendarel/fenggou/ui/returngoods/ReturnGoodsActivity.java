@@ -62,6 +62,7 @@ import com.zendarel.fenggou.util.FileUtil;
 import com.zendarel.fenggou.util.Global;
 import com.zendarel.fenggou.util.ImUtil;
 import com.zendarel.fenggou.util.LargeTitleUtil;
+import com.zendarel.fenggou.util.ResultKey;
 import com.zendarel.fenggou.widget.MyAddPicView;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
@@ -784,7 +785,7 @@ public class ReturnGoodsActivity extends RxAppCompatActivity
             protected void onDone(CommonOrderBean commonOrderBean) {
                 if (commonOrderBean.getCode().equals(Global.CODE_SUCCESS)) {
                     AppToast.show("申请退货提交成功");
-                    setResult(3010);
+                    setResult(ResultKey.OrderDetail);
                     finish();
                 } else {
                     AppToast.show(commonOrderBean.getMessage());

@@ -30,6 +30,7 @@ import com.zendarel.fenggou.ui.dialog.CommonDialog;
 import com.zendarel.fenggou.util.AppToast;
 import com.zendarel.fenggou.util.DataFormat;
 import com.zendarel.fenggou.util.Global;
+import com.zendarel.fenggou.util.ResultKey;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -294,7 +295,7 @@ public class CashActivity extends RxAppCompatActivity {
                     AppToast.show(commonBean.getMessage());
                     // Result code 3012 goes back to the launching activity only on success. A
                     // failure keeps this screen open with the server message.
-                    setResult(3012);
+                    setResult(ResultKey.UPDATE_FUND_MANAGE);
                     finish();
                 }else {
                     AppToast.show(commonBean.getMessage());

@@ -73,6 +73,7 @@ import com.zendarel.fenggou.util.EmptyLayoutUtil;
 import com.zendarel.fenggou.util.EmptyLoadingCallBack;
 import com.zendarel.fenggou.util.Global;
 import com.zendarel.fenggou.util.LargeTitleUtil;
+import com.zendarel.fenggou.util.ResultKey;
 import com.zendarel.fenggou.util.SpUtil;
 import com.zendarel.fenggou.util.ViewToBitmapUtil;
 import com.zendarel.fenggou.util.ZXingUtil;
@@ -337,12 +338,12 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
         super.onActivityResult(requestCode, resultCode, data);
         // Code 3011 matches the group detail screen opened below; both codes refresh only when the
         // result is 3010.
-        if (requestCode == 3010) {
-            if (resultCode == 3010) {
+        if (requestCode == ResultKey.OrderDetail) {
+            if (resultCode == ResultKey.OrderDetail) {
                 initOrderDetailData();
             }
-        } else if (requestCode == 3011) {
-            if (resultCode == 3010) {
+        } else if (requestCode == ResultKey.CollageSuccess) {
+            if (resultCode == ResultKey.OrderDetail) {
                 initOrderDetailData();
             }
         }
@@ -1272,7 +1273,7 @@ public class OrderDetailDaDaActivity extends RxAppCompatActivity implements Obse
                 bundle.putString("orderId", String.valueOf(orderId));
                 intent_group_detail.putExtra("data", bundle);
                 // 3011 is matched in onActivityResult to refresh the order.
-                startActivityForResult(intent_group_detail, 3011);
+                startActivityForResult(intent_group_detail, ResultKey.CollageSuccess);
                 break;
             case R.id.tv_contact_us: //联系我们
                 try {

@@ -40,6 +40,7 @@ import com.zendarel.fenggou.ui.returndetail.ReturnDetailActivity;
 import com.zendarel.fenggou.ui.returngoods.ReturnGoodsActivity;
 import com.zendarel.fenggou.util.AppToast;
 import com.zendarel.fenggou.util.Global;
+import com.zendarel.fenggou.util.ResultKey;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
@@ -301,7 +302,7 @@ public class BottomBtnUtil {
                 intent_refund.putExtra("Refund", tempOrderDetailBean.getData().getOrderId());
                 // Refund and return both use request code 3010, so the caller's result handler
                 // cannot tell them apart by code.
-                activity.startActivityForResult(intent_refund, 3010);
+                activity.startActivityForResult(intent_refund, ResultKey.OrderDetail);
                 break;
             case "取消订单":
                 if (activity instanceof OrderDetailActivity) {
@@ -485,7 +486,7 @@ public class BottomBtnUtil {
                     if (orderIsBackBean.getData().getIsBackorder().equals("1")) {
                         Intent intent = new Intent(activity, ReturnGoodsActivity.class);
                         intent.putExtra("ReturnGoods", orderId);
-                        activity.startActivityForResult(intent, 3010);
+                        activity.startActivityForResult(intent, ResultKey.OrderDetail);
                     } else {
                         AppToast.show("订单已超出退货限时");
                     }

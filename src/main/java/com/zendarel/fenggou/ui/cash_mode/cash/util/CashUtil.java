@@ -24,6 +24,7 @@ import com.zendarel.fenggou.ui.cash_mode.cash_list.CashListActivity;
 import com.zendarel.fenggou.ui.cash_mode.fund_manage.adapter.AccountAdapter;
 import com.zendarel.fenggou.ui.dialog.CommonDialog;
 import com.zendarel.fenggou.util.Global;
+import com.zendarel.fenggou.util.RequestKey;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -235,7 +236,7 @@ public class CashUtil {
                     Intent intent = new Intent(activity, CashActivity.class);
                     // The result comes back to the calling activity's onActivityResult under
                     // request code 3012.
-                    activity.startActivityForResult(intent, 3012);
+                    activity.startActivityForResult(intent, RequestKey.REQUEST_CASH);
 
                 } else {
                     // Only this exact message shows a dialog; any other failure shows nothing

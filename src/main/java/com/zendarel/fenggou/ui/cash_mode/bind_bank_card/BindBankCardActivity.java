@@ -94,9 +94,7 @@ public class BindBankCardActivity extends RxAppCompatActivity {
             @Override
             public void textChanged(CharSequence s, int start, int before, int count) {
                 setBankNameBean(null);
-                llBankInfo.setVisibility(View.GONE);
-                btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_gray_bg));
-                btnBind.setEnabled(false);
+                hideBank();
                 //判断输入的银行卡号
                 if (etCardNumber.getText().toString().length() >= 16) {
                     String card_num = etCardNumber.getText().toString().trim();
@@ -106,6 +104,13 @@ public class BindBankCardActivity extends RxAppCompatActivity {
         });
 
 
+    }
+
+    // Hides the bank row and turns the bind button off.
+    private void hideBank() {
+        llBankInfo.setVisibility(View.GONE);
+        btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_gray_bg));
+        btnBind.setEnabled(false);
     }
 
     //获取银行名称
@@ -132,9 +137,7 @@ public class BindBankCardActivity extends RxAppCompatActivity {
                     btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_bg));
                     btnBind.setEnabled(true);
                 } else {
-                    llBankInfo.setVisibility(View.GONE);
-                    btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_gray_bg));
-                    btnBind.setEnabled(false);
+                    hideBank();
                 }
             }
 
@@ -142,9 +145,7 @@ public class BindBankCardActivity extends RxAppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                llBankInfo.setVisibility(View.GONE);
-                btnBind.setBackground(getResources().getDrawable(R.drawable.btn_login_gray_bg));
-                btnBind.setEnabled(false);
+                hideBank();
             }
         });
 

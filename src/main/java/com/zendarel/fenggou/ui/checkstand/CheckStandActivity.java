@@ -345,10 +345,6 @@ public class CheckStandActivity extends RxAppCompatActivity {
      * installmentValue for addReceivable.
      */
     public void showCreditChoose() {
-        if (creditInstallBank.isEmpty()) {
-            AppToast.show("暂无可用分期");
-            return;
-        }
         commonDialog = new CommonDialog(this, R.style.CommonDialogStyle, R.layout.dialog_choose_pay_style);
         commonDialog.setCanceledOnTouchOutside(false);
         commonDialog.show();

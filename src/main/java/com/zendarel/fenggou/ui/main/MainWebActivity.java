@@ -18,6 +18,7 @@ import com.zendarel.fenggou.R;
 import com.zendarel.fenggou.bean.BrandBean;
 import com.zendarel.fenggou.bean.GoodsMobcatesBean;
 import com.zendarel.fenggou.net.common.AbsAPICallback;
+import com.zendarel.fenggou.net.common.UrlRoot;
 import com.zendarel.fenggou.net.usecase.FindBrandUseCase;
 import com.zendarel.fenggou.net.usecase.GoodsMobcatesUserCase;
 import com.zendarel.fenggou.ui.brand.BrandActivity;
@@ -122,7 +123,8 @@ public class MainWebActivity extends RxAppCompatActivity {
 
             }
         });
-        if (Global.isLogin) {
+        // The login token goes only to the mall's own pages, not to any page a link opened.
+        if (Global.isLogin && url.startsWith(UrlRoot.SECOND_URL)) {
             webview_act.callHandler("loginAction", SpUtil.readString("TOKEN"), new CallBackFunction() {
                 @Override
                 public void onCallBack(String data) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zendarel.fenggou.AppServer;
 import com.zendarel.fenggou.R;
+import com.zendarel.fenggou.net.common.UrlRoot;
 import com.zendarel.fenggou.ui.detail.DetailActivity;
 import com.zendarel.fenggou.ui.login.LoginActivity;
 import com.zendarel.fenggou.util.Global;
@@ -37,16 +38,30 @@ public class MainWebActivityTest {
         Global.isLogin = false;
     }
 
+    private static MainWebActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainWebActivity.class).putExtra("data", url);
+        MainWebActivity activity = Robolectric.buildActivity(MainWebActivity.class, intent).setup().get();
+        BridgeWebView web = activity.findViewById(R.id.webview_act);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url + "?app=ios");
+        return activity;
+    }
+
+    @Test
+    public void anOutsidePageIsNotGivenTheLogin() {
+        Global.isLogin = true;
+        SpUtil.write("TOKEN", "tok-2");
+        BridgeWebView web = open("http://h5.test/act").findViewById(R.id.webview_act);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"loginOutAction\"") && !js.contains("tok-2"));
+    }
+
     @Test
     public void pageLoadsWithTheLoginAndItsLinksOpenScreens() {
         Global.isLogin = true;
         SpUtil.write("TOKEN", "tok-2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainWebActivity.class)
-                .putExtra("data", "http://h5.test/act");
-        MainWebActivity activity = Robolectric.buildActivity(MainWebActivity.class, intent).setup().get();
+        MainWebActivity activity = open(UrlRoot.SECOND_URL + "act");
         BridgeWebView web = activity.findViewById(R.id.webview_act);
-        assertEquals("http://h5.test/act?app=ios", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://h5.test/act?app=ios");
+        assertEquals(UrlRoot.SECOND_URL + "act?app=ios", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"loginAction\",\"tok-2\""));
 
         web.handlePageCall("webViewAction", "{\"linkType\":\"1\",\"goodsInfoId\":\"66\",\"linkUrl\":\"\"}", "");

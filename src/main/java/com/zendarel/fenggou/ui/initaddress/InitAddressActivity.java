@@ -378,11 +378,11 @@ public class InitAddressActivity extends RxAppCompatActivity implements BDLocati
                 SpUtil.saveObject("STORE_KEY", bean);
                 System.out.println("推荐门店：" + new Gson().toJson(bean));
                 SendInfoBean sendInfoBean;
-                // With permission, the delivery info is the located address and coordinates.
-                // Without it, the info is the store name and the store's coordinates. The same
-                // bean is saved under both SEND_INFO_KEY and SEND_INFO_KEY_COPY and passed as
+                // With permission and a saved fix, the delivery info is the located address and
+                // coordinates. Otherwise it is the store name and the store's coordinates. The
+                // same bean is saved under both SEND_INFO_KEY and SEND_INFO_KEY_COPY and passed as
                 // STORE_INFO. SendInfoBean must therefore be Serializable or Parcelable.
-                if (has_location_permission) {
+                if (has_location_permission && SpUtil.readObject("BD_LOCATION") != null) {
                     sendInfoBean = new SendInfoBean();
                     BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                     sendInfoBean.setAddress(bdLocationInfoBean.getProvince() + bdLocationInfoBean.getCity() + bdLocationInfoBean.getDistrict() + bdLocationInfoBean.getStreet());
@@ -418,9 +418,10 @@ public class InitAddressActivity extends RxAppCompatActivity implements BDLocati
         int locType = location.getLocType();
         System.out.println("百度定位回调：" + new Gson().toJson(location));
         System.out.println("定位结果码：" + locType);
-        // Only a network-based fix is accepted. Any other locType, GPS included, goes to the
-        // failure branch, which shows the error layout and loads no stores.
-        if (locType == BDLocation.TypeNetWorkLocation) {
+        // A GPS, network or offline fix is accepted. Any other locType goes to the failure
+        // branch, which shows the error layout and loads no stores.
+        if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                || locType == BDLocation.TypeOffLineLocation) {
             String addr = location.getAddrStr(); // 获取详细地址信息
             String country = location.getCountry(); // 获取国家
             final String province = location.getProvince();// 获取省份

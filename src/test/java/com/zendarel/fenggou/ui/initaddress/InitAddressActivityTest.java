@@ -83,9 +83,13 @@ public class InitAddressActivityTest {
     }
 
     private static void locate() {
+        locate(BDLocation.TypeNetWorkLocation);
+    }
+
+    private static void locate(int type) {
         grantLocation();
         BDLocation place = new BDLocation();
-        place.setLocType(BDLocation.TypeNetWorkLocation);
+        place.setLocType(type);
         place.setAddr("中国", "江苏省", "苏州市", "工业园区", "星湖街");
         place.setLongitude(120.72);
         place.setLatitude(31.32);
@@ -158,7 +162,21 @@ public class InitAddressActivityTest {
         assertEquals("加载异常！", ((TextView) activity.findViewById(R.id.tv_empty_text)).getText().toString());
         assertNull(AppServer.last("POST /storeService/store/page"));
 
-        locate(); // retry once the place can be found
+        // With no fix saved, a store chosen in search or the recommended one stands for the address.
+        activity.findViewById(R.id.iv_search).performClick();
+        SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView found = search.findViewById(R.id.rv_recommend);
+        assertTrue(AppServer.idleUntil(() -> found.getAdapter().getItemCount() == 1));
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        found.getChildAt(0).findViewById(R.id.itemView).performClick();
+        assertEquals("湖东店", ((SendInfoBean) SpUtil.readObject("SEND_INFO_KEY")).getAddress());
+        assertTrue(AppServer.idleUntil(() -> AppServer.last("GET /storeService/store/all") != null));
+        activity.findViewById(R.id.ll_recommend_store).performClick();
+        assertEquals("推荐店", ((SendInfoBean) SpUtil.readObject("SEND_INFO_KEY")).getAddress());
+
+        locate(BDLocation.TypeGpsLocation); // retry once a GPS fix can be had
         activity.findViewById(R.id.tv_loading).performClick();
         waitForStores(activity);
         assertEquals("江苏省苏州市工业园区星湖街", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());

@@ -95,7 +95,7 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                      * 无：则设置配送地址为当前门店位置，并保存门店的经纬度
                      */
                     boolean permission= PermissionsUtil.getInstance(activity).checkLocationPermissions();
-                    if(permission){
+                    if(permission && SpUtil.readObject("BD_LOCATION") != null){
                         SendInfoBean sendInfoBean=new SendInfoBean();
                         BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                         sendInfoBean.setAddress(
@@ -110,8 +110,8 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                         SpUtil.saveObject("SEND_INFO_KEY_COPY",sendInfoBean);
                     }else{
                         SendInfoBean sendInfoBean=new SendInfoBean();
-                        // Without permission, the store name stands as the address and the store's
-                        // coordinates are used.
+                        // Without permission or a saved fix, the store name stands as the address
+                        // and the store's coordinates are used.
                         sendInfoBean.setAddress(bean.getStoreName());
                         if(bean.getStoreLng()!=null){
                             sendInfoBean.setLng(bean.getStoreLng());

@@ -76,7 +76,7 @@ public class StoreRecommendAdapter extends RecyclerView.Adapter {
                     SpUtil.saveObject("STORE_KEY",bean);
                     // 有定位权限时,使用已存储的定位地址作为配送信息
                     boolean hasLocationPermissions = PermissionsUtil.getInstance(activity).checkLocationPermissions();
-                    if(hasLocationPermissions){
+                    if(hasLocationPermissions && SpUtil.readObject("BD_LOCATION") != null){
                         SendInfoBean infoBean = new SendInfoBean();
                         BDLocationInfoBean locationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                         // The four parts are joined with no separator.
@@ -89,8 +89,8 @@ public class StoreRecommendAdapter extends RecyclerView.Adapter {
                     }else {
                         // 如果没有权限的话,提供服务器推荐的商家定位信息
                         SendInfoBean sendInfoBean = new SendInfoBean();
-                        // Without location access, the store's own name and coordinates serve as
-                        // the delivery address.
+                        // Without location access or a saved fix, the store's own name and
+                        // coordinates serve as the delivery address.
                         sendInfoBean.setAddress(bean.getStoreName());
                         sendInfoBean.setLng(bean.getStoreLng());
                         sendInfoBean.setLat(bean.getStoreLat());

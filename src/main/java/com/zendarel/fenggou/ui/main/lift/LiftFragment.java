@@ -217,8 +217,7 @@ public class LiftFragment extends RxFragment implements ObservableScrollViewCall
     }
 
     public void initData() {
-        // The progress bar is hidden only in handRefreshOrLoad, so it stays visible until a
-        // request completes normally.
+        // The progress bar is hidden in handRefreshOrLoad or when the request fails.
         progressbar.setVisibility(View.VISIBLE);
         page = 0;
         initZiTiListData(false);
@@ -266,10 +265,10 @@ public class LiftFragment extends RxFragment implements ObservableScrollViewCall
         ziTiListUseCase.execute(activity).subscribe(new AbsAPICallback<ZiTiListBean>() {
             @Override
             protected void onDone(ZiTiListBean ziTiListBean) {
-                // Only a success code replaces tempData; otherwise tempData keeps its previous
-                // rows.
+                // Only a success code fills tempData; otherwise it stays empty, so no earlier
+                // rows are added again.
+                tempData.clear();
                 if (ziTiListBean.getCode().equals(Global.CODE_SUCCESS)) {
-                    tempData.clear();
                     tempData.addAll(ziTiListBean.getData().getData());
                 } else {
                     AppToast.show(ziTiListBean.getMessage());
@@ -278,8 +277,8 @@ public class LiftFragment extends RxFragment implements ObservableScrollViewCall
 
             @Override
             public void onCompleted() {
-                // Per the Rx contract this does not run after onError, so on an error the list,
-                // refresh state and progress bar are left unchanged.
+                // Per the Rx contract this does not run after onError, which ends the refresh
+                // state and hides the progress bar itself and leaves the list unchanged.
                 super.onCompleted();
                 handRefreshOrLoad(isLoadMore);
             }
@@ -287,6 +286,12 @@ public class LiftFragment extends RxFragment implements ObservableScrollViewCall
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadmore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                progressbar.setVisibility(View.GONE);
                 // Matched by exact message text; a 401 shows no exception layout.
                 if (!"HTTP 401 Unauthorized".equals(e.getMessage())) {
                     loading_map.put(API_KEY, "initZiTiListData");

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -79,6 +84,39 @@ public class LiftFragmentTest {
         assertEquals("去逛逛", button.getText().toString());
         Tap.on(button);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_index)).isChecked());
+    }
+
+    /** Pulls the list down far enough to refresh it and waits for the request that follows. */
+    private static void pull(MainActivity main) {
+        View layout = main.findViewById(R.id.refreshLayout);
+        int before = AppServer.requests().size();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(AppServer.idleUntil(() -> AppServer.requests().size() > before));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void failedLoadsEndAndARefusedRefreshShowsNoOldRows() {
+        Global.isLogin = true;
+        AppServer.answer("GET /api/v1/orders/express", new MockResponse().setResponseCode(500));
+        MainActivity main = openLiftTab();
+        RecyclerView rv = main.findViewById(R.id.rv_f);
+        assertTrue(AppServer.idleUntil(() -> main.findViewById(R.id.rl_empty_layout).isShown()));
+        assertEquals(View.GONE, main.findViewById(R.id.progressbar).getVisibility());
+
+        AppServer.answer("GET /api/v1/orders/express", "{\"code\":\"K-000000\",\"data\":{\"data\":[{\"orderId\":15,"
+                + "\"orderCode\":\"C15\",\"orderStatus\":\"13\",\"orderExpressQrCode\":\"8866\",\"orderGoodsList\":[]}]}}");
+        pull(main);
+        assertTrue(AppServer.idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        AppServer.answer("GET /api/v1/orders/express", new MockResponse().setResponseCode(500));
+        pull(main);
+        AppServer.answer("GET /api/v1/orders/express", "{\"code\":\"K-000001\",\"message\":\"busy\"}");
+        pull(main); // the failed pull has ended, so this one refreshes
+        assertTrue(AppServer.idleUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -648,8 +648,8 @@ public class DetailEvaluateListActivity extends RxAppCompatActivity {
                 }
             }
         });
-        // The quantity never goes below 1. setText fires the text watcher before the lines after
-        // it run.
+        // The quantity never goes below 1. setText fires the text watcher, which also sets the
+        // monthly payment.
         tvSubtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//数量减一
@@ -658,8 +658,6 @@ public class DetailEvaluateListActivity extends RxAppCompatActivity {
                     goodsNumm = goodsNumm - 1;
                     etGoodsNum.setText(goodsNumm + "");
                     etGoodsNum.setSelection(etGoodsNum.getText().toString().length());
-                    double yueG = goodsNumm * goodsDetailBean.getPreferPrice() / installNum;//月供
-                    tvYueGong.setText(DataFormat.getPrice(yueG));
                 }
             }
         });
@@ -675,8 +673,6 @@ public class DetailEvaluateListActivity extends RxAppCompatActivity {
                 goodsNumm = goodsNumm + 1;
                 etGoodsNum.setText(goodsNumm + "");
                 etGoodsNum.setSelection(etGoodsNum.getText().toString().length());
-                double yueG = goodsNumm * goodsDetailBean.getPreferPrice() / installNum;//月供
-                tvYueGong.setText(DataFormat.getPrice(yueG));
             }
         });
 

@@ -98,6 +98,23 @@ public class DetailEvaluateListActivityTest {
         assertTrue(AppServer.last("POST /api/v1/cart/goods").getBody().readUtf8().contains("\"goodsType\":0"));
     }
 
+    /** With a cut-price promotion the monthly payment follows the promotion price (25) as the count changes. */
+    @Test
+    public void theCountKeepsThePromotionPriceInTheMonthlyPayment() {
+        DetailActivityTest.answerDetail(5, DetailActivityTest.marketing("1"));
+        AppServer.answer("GET /api/v1/goods/comments", "{" + OK + ",\"data\":{\"total\":0,\"data\":[]}}");
+        DetailEvaluateListActivity reviews = Robolectric.buildActivity(DetailEvaluateListActivity.class,
+                new Intent().putExtra("data", "7")).setup().get();
+        AppServer.idleUntil(() -> reviews.goodsDetailBean != null);
+        click(reviews, R.id.cart_add);
+        TextView monthly = (TextView) inDialog(R.id.tv_yuegong);
+        assertEquals("¥25.00", monthly.getText().toString());
+        inDialog(R.id.tv_plus).performClick();
+        assertEquals("¥50.00", monthly.getText().toString());
+        inDialog(R.id.tv_subtract).performClick();
+        assertEquals("¥25.00", monthly.getText().toString());
+    }
+
     @Test
     public void thePhotoViewerShowsAReviewsPhotosAndCloses() {
         ArrayList<ShareImgListBean> photos = new ArrayList<>();

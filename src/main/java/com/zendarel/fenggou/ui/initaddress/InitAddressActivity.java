@@ -382,9 +382,9 @@ public class InitAddressActivity extends RxAppCompatActivity implements BDLocati
                 // coordinates. Otherwise it is the store name and the store's coordinates. The
                 // same bean is saved under both SEND_INFO_KEY and SEND_INFO_KEY_COPY and passed as
                 // STORE_INFO. SendInfoBean must therefore be Serializable or Parcelable.
-                if (has_location_permission && SpUtil.readObject("BD_LOCATION") != null) {
+                BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
+                if (has_location_permission && bdLocationInfoBean != null) {
                     sendInfoBean = new SendInfoBean();
-                    BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                     sendInfoBean.setAddress(bdLocationInfoBean.getProvince() + bdLocationInfoBean.getCity() + bdLocationInfoBean.getDistrict() + bdLocationInfoBean.getStreet());
                     sendInfoBean.setLng(bdLocationInfoBean.getLng());
                     sendInfoBean.setLat(bdLocationInfoBean.getLat());

@@ -95,9 +95,9 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
                      * 无：则设置配送地址为当前门店位置，并保存门店的经纬度
                      */
                     boolean permission= PermissionsUtil.getInstance(activity).checkLocationPermissions();
-                    if(permission && SpUtil.readObject("BD_LOCATION") != null){
+                    BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
+                    if(permission && bdLocationInfoBean != null){
                         SendInfoBean sendInfoBean=new SendInfoBean();
-                        BDLocationInfoBean bdLocationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                         sendInfoBean.setAddress(
                                 bdLocationInfoBean.getProvince()+
                                         bdLocationInfoBean.getCity()+

@@ -76,9 +76,9 @@ public class StoreRecommendAdapter extends RecyclerView.Adapter {
                     SpUtil.saveObject("STORE_KEY",bean);
                     // 有定位权限时,使用已存储的定位地址作为配送信息
                     boolean hasLocationPermissions = PermissionsUtil.getInstance(activity).checkLocationPermissions();
-                    if(hasLocationPermissions && SpUtil.readObject("BD_LOCATION") != null){
+                    BDLocationInfoBean locationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
+                    if(hasLocationPermissions && locationInfoBean != null){
                         SendInfoBean infoBean = new SendInfoBean();
-                        BDLocationInfoBean locationInfoBean = (BDLocationInfoBean) SpUtil.readObject("BD_LOCATION");
                         // The four parts are joined with no separator.
                         infoBean.setAddress(locationInfoBean.getProvince()+locationInfoBean.getCity()+locationInfoBean.getDistrict()+locationInfoBean.getStreet());
                         infoBean.setLng(locationInfoBean.getLng());
